@@ -323,6 +323,27 @@ public final class StandInServer {
                 return ok("修改成功", null);
             case "POST upload/image":
                 return upload(params);
+            case "GET comment/list":
+                return page(list("comments"), params, r -> text(r, "commentType").equals(param(params, "commentType")));
+            case "GET order":
+                return page(list("orders"), params, r -> inDays(text(r, "gmtCreated"), param(params, "startGmtCreated"), param(params, "endGmtCreated"))
+                        && hasCode(text(r, "coalType"), param(params, "coalType"))
+                        && (param(params, "isOftenOrder").isEmpty() || text(r, "isOftenOrder").equals(param(params, "isOftenOrder"))));
+            case "GET waybill/list":
+                return page(list("waybills"), params, r -> inDays(text(r, "gmtCreated"), param(params, "gmtCreatedStart"), param(params, "gmtCreatedEnd"))
+                        && hasCode(text(r, "coalType"), param(params, "coalType"))
+                        && (param(params, "mainOrderCode").isEmpty() || text(r, "mainOrderCode").equals(param(params, "mainOrderCode")))
+                        && (param(params, "code").isEmpty() || text(r, "code").equals(param(params, "code"))));
+            case "GET goods/list":
+                return page(list("goods"), params, r -> param(params, "level").isEmpty() || text(r, "level").equals(param(params, "level")));
+            case "GET region/list":
+                return ok("查询成功", list("regions"));
+            case "GET certification":
+                return ok("查询成功", db.get("certification"));
+            case "POST certification":
+                copy(params, db.getAsJsonObject("certification"));
+                db.getAsJsonObject("certification").addProperty("authStatus", "1");
+                return ok("提交成功，请等待审核", null);
             default:
                 return fail("没有这个接口：" + method + " " + path);
         }

@@ -1,0 +1,19 @@
+package com.lanvalor.wuche_shipper.personal_center.user_info.logout;
+
+import com.lanvalor.wuche_shipper.R;
+import com.lanvalor.wuche_shipper.x_base.WCBaseActivity;
+
+/**
+ * 注销账号: only its title; its content is not in this app yet.
+ */
+public class LogoutActivity extends WCBaseActivity {
+    @Override
+    protected int getContentViewX() {
+        return R.layout.layout_title_page;
+    }
+
+    @Override
+    protected void initView() {
+        appBar("注销账号");
+    }
+}

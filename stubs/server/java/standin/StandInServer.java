@@ -338,6 +338,20 @@ public final class StandInServer {
                 return page(list("goods"), params, r -> param(params, "level").isEmpty() || text(r, "level").equals(param(params, "level")));
             case "GET region/list":
                 return ok("查询成功", list("regions"));
+            case "GET route/common":
+                return page(list("routes"), params, r -> matches(r, param(params, "searchInfo"), "consignorName", "consignorPhone",
+                        "consignorAddress", "consignorDetailAddress", "consigneeName", "consigneePhone", "consigneeAddress", "consigneeDetailAddress"));
+            case "POST route/common":
+                return add("routes", "R", params, "添加成功");
+            case "PUT route/common":
+                return update("routes", params, "修改成功", "路线不存在");
+            case "DELETE route/common":
+                for (String code : param(params, "codes").split(",")) {
+                    JsonObject route = find("routes", "code", code.trim());
+                    if (route == null) return fail("路线不存在");
+                    list("routes").remove(route);
+                }
+                return ok("删除成功", null);
             case "GET certification":
                 return ok("查询成功", db.get("certification"));
             case "POST certification":
@@ -347,6 +361,46 @@ public final class StandInServer {
             default:
                 return fail("没有这个接口：" + method + " " + path);
         }
+    }
+
+    /**
+     * Whether one of the fields holds the word; an empty word passes.
+     */
+    private static boolean matches(JsonObject record, String word, String... fields) {
+        if (word.isEmpty()) return true;
+        for (String field : fields) {
+            if (text(record, field).contains(word)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * A new record of the parameters, with a new code of the prefix, first in its list.
+     */
+    private JsonObject add(String collection, String prefix, Map<String, Object> params, String msg) {
+        JsonObject record = new JsonObject();
+        copy(params, record);
+        return ok(msg, insert(collection, prefix, record));
+    }
+
+    private JsonObject insert(String collection, String prefix, JsonObject record) {
+        record.addProperty("code", prefix + sequence.incrementAndGet());
+        record.addProperty("gmtCreated", now());
+        JsonArray list = new JsonArray();
+        list.add(record);
+        list.addAll(list(collection));
+        db.add(collection, list);
+        return record;
+    }
+
+    /**
+     * The record of the parameter "code" takes the other parameters.
+     */
+    private JsonObject update(String collection, Map<String, Object> params, String msg, String missing) {
+        JsonObject record = find(collection, "code", param(params, "code"));
+        if (record == null) return fail(missing);
+        copy(params, record);
+        return ok(msg, record);
     }
 
     private JsonObject upload(Map<String, Object> params) {

@@ -352,6 +352,39 @@ public final class StandInServer {
                     list("routes").remove(route);
                 }
                 return ok("删除成功", null);
+            case "GET dict/list":
+                return dictionaries(param(params, "types"));
+            case "GET rfid/list":
+                return ok("查询成功", list("rfids"));
+            case "GET order/defaultSet/default":
+                return ok("查询成功", db.get("defaultSetting"));
+            case "PUT order/defaultSet":
+                copy(params, db.getAsJsonObject("defaultSetting"));
+                if (text(db.getAsJsonObject("defaultSetting"), "code").isEmpty()) {
+                    db.getAsJsonObject("defaultSetting").addProperty("code", "DS" + sequence.incrementAndGet());
+                }
+                return ok("保存成功", null);
+            case "POST distance/address":
+                return addressDistance(param(params, "shipperAddress"), param(params, "consigneeAddress"));
+            case "POST distance/grid":
+                return gridDistance(param(params, "shipperGrid"), param(params, "consigneeGrid"));
+            case "POST order":
+                return ok("发布成功", insert("orders", "D", JsonParser.parseString(param(params, "orderDTO")).getAsJsonObject()));
+            case "PUT order": {
+                JsonObject order = JsonParser.parseString(param(params, "orderDTO")).getAsJsonObject();
+                JsonObject stored = find("orders", "code", text(order, "code"));
+                if (stored == null) return fail("货源不存在");
+                for (Map.Entry<String, JsonElement> field : order.entrySet()) stored.add(field.getKey(), field.getValue());
+                return ok("修改成功", stored);
+            }
+            case "GET ocr":
+                return ocr(param(params, "image"));
+            case "GET driver/list":
+                return page(list("drivers"), params, r -> true);
+            case "GET team/list":
+                return page(list("teams"), params, r -> true);
+            case "GET upstream/list":
+                return upstreamCustomers(params);
             case "GET certification":
                 return ok("查询成功", db.get("certification"));
             case "POST certification":
@@ -401,6 +434,98 @@ public final class StandInServer {
         if (record == null) return fail(missing);
         copy(params, record);
         return ok(msg, record);
+    }
+
+    private JsonObject dictionaries(String types) {
+        JsonArray data = new JsonArray();
+        for (String type : types.split(",")) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("type", type);
+            JsonArray dictList = db.getAsJsonObject("dicts").getAsJsonArray(type);
+            entry.add("dictList", dictList == null ? new JsonArray() : dictList);
+            data.add(entry);
+        }
+        return ok("查询成功", data);
+    }
+
+    /**
+     * Great-circle distance in metres.
+     */
+    static double metres(double latitude1, double longitude1, double latitude2, double longitude2) {
+        double p1 = Math.toRadians(latitude1), p2 = Math.toRadians(latitude2);
+        double dp = p2 - p1, dl = Math.toRadians(longitude2 - longitude1);
+        double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
+    }
+
+    private static JsonObject distance(double value) {
+        JsonObject data = new JsonObject();
+        data.addProperty("distance", Math.round(value * 100) / 100.0);
+        return data;
+    }
+
+    /**
+     * Kilometres between the regions of the data that the two addresses name.
+     */
+    private JsonObject addressDistance(String shipperAddress, String consigneeAddress) {
+        JsonObject from = region(shipperAddress), to = region(consigneeAddress);
+        if (from == null || to == null) return fail("无法计算两地距离");
+        return ok("查询成功", distance(metres(parseDouble(text(from, "latitude")), parseDouble(text(from, "longitude")),
+                parseDouble(text(to, "latitude")), parseDouble(text(to, "longitude"))) / 1000));
+    }
+
+    private JsonObject region(String address) {
+        JsonObject best = null;
+        for (JsonElement element : list("regions")) {
+            String name = text(element.getAsJsonObject(), "name");
+            if (address.contains(name) && (best == null || name.length() > text(best, "name").length())) best = element.getAsJsonObject();
+        }
+        return best;
+    }
+
+    /**
+     * Metres between two points given as "longitude,latitude".
+     */
+    private JsonObject gridDistance(String shipperGrid, String consigneeGrid) {
+        String[] from = shipperGrid.split(","), to = consigneeGrid.split(",");
+        if (from.length != 2 || to.length != 2) return fail("坐标有误");
+        return ok("查询成功", distance(metres(parseDouble(from[1]), parseDouble(from[0]), parseDouble(to[1]), parseDouble(to[0]))));
+    }
+
+    /**
+     * A plain OCR stand-in: the uploaded file's "field=value" lines as an order record.
+     */
+    private JsonObject ocr(String image) {
+        byte[] file = uploads.get(image.substring(image.lastIndexOf('/') + 1));
+        if (file == null) return fail("图片不存在");
+        JsonObject record = new JsonObject();
+        if (isText(file)) {
+            for (String line : new String(file, StandardCharsets.UTF_8).split("\\r?\\n")) {
+                int eq = line.indexOf('=');
+                if (eq > 0) record.addProperty(line.substring(0, eq).trim(), line.substring(eq + 1).trim());
+            }
+        }
+        return record.size() == 0 ? fail("识别失败，请上传清晰的运单照片") : ok("识别成功", record);
+    }
+
+    /**
+     * The customers that serve the shipper's region, each with its fee for the weight and
+     * distance given: price × weight (type 0), price × weight × distance (type 1), or its fixed fee
+     * (type 2).
+     */
+    private JsonObject upstreamCustomers(Map<String, Object> params) {
+        double weight = parseDouble(param(params, "weight")), distance = parseDouble(param(params, "distance"));
+        JsonArray records = new JsonArray();
+        for (JsonElement element : list("upstreamCustomers")) {
+            JsonObject customer = element.getAsJsonObject().deepCopy();
+            if (!hasCode(text(customer, "subdivisionCodes"), param(params, "shipperSubdivisionCode"))) continue;
+            double price = parseDouble(text(customer, "price"));
+            int type = parseInt(text(customer, "chargingType"), 2);
+            double fee = type == 0 ? price * weight : type == 1 ? price * weight * distance : parseDouble(text(customer, "fixedFee"));
+            customer.addProperty("allFee", Math.round(fee * 100) / 100.0);
+            records.add(customer);
+        }
+        return page(records, params, r -> true);
     }
 
     private JsonObject upload(Map<String, Object> params) {

@@ -1026,8 +1026,9 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                             tv_cargoUnit.setText(mDictList1.get(0).getName());
                             tv_unitPrice.setText("元/" + mDictList1.get(0).getName());
                             //获取运费单位数据
+                            mUnitCode = mDictList1.get(0).getCode();
                             mParams.clear();
-                            mParams.put("types", mDictList1.get(0).getType() + mDictList1.get(0).getCode());
+                            mParams.put("types", mDictList1.get(0).getType() + mUnitCode);
                             mPresenter.getData(UrlContent.DICT_URL, mParams, mHeaders, 12);
                         }
 

@@ -28,7 +28,7 @@ public class SelectAddressActivity extends WCBaseActivity implements BaseView<St
 
     @Override
     protected int getContentViewX() {
-        return R.layout.activity_select_address;
+        return R.layout.activity_list;
     }
 
     @Override

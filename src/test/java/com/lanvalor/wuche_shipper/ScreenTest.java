@@ -125,6 +125,16 @@ public abstract class ScreenTest {
     }
 
     /**
+     * Waits for a popup window that holds the view of this id.
+     */
+    public static void awaitPopup(int id) {
+        await(() -> {
+            PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return window != null && window.isShowing() && window.getContentView().findViewById(id) != null;
+        });
+    }
+
+    /**
      * Turns the wheels of the picker dialog shown last to the time, and confirms.
      */
     public static void pickTime(Calendar time) {

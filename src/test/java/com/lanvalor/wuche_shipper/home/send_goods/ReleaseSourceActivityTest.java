@@ -7,11 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.lanvalor.wuche_shipper.R;
 import com.lanvalor.wuche_shipper.ScreenTest;
+import com.lanvalor.wuche_shipper.WebActivity;
 import com.lanvalor.wuche_shipper.common.UrlContent;
+import com.lanvalor.wuche_shipper.home.common_sit.CommonRouteBean;
+import com.lanvalor.wuche_shipper.home.common_sit.CommonSitActivity;
+import com.lanvalor.wuche_shipper.home.common_sit.CommonSitBean;
+import com.lanvalor.wuche_shipper.home.send_goods.default_setting.DefaultSettingActivity;
+import com.lanvalor.wuche_shipper.home.send_goods.designated_driver.DesignatedDriverActivity;
+import com.lanvalor.wuche_shipper.home.send_goods.frequent_shipments.FrequentShipmentsActivity;
+import com.lanvalor.wuche_shipper.home.send_goods.goods.GoodsNameActivity;
+import com.lanvalor.wuche_shipper.home.send_goods.industry.IndustryActivity;
+import com.lanvalor.wuche_shipper.home.send_goods.select_address.SelectAddressActivity;
+import com.lanvalor.wuche_shipper.home.send_goods.upstream_customer.UpstreamCustomerActivity;
+import com.lanvalor.wuche_shipper.image.ViewPagerActivity;
 import com.lanvalor.wuche_shipper.my_supply.SupplyBean;
 import com.xu.xbase.tools.JsonUtils;
 
@@ -47,6 +62,39 @@ public class ReleaseSourceActivityTest extends ScreenTest {
         shadowOf(activity).receiveResult(started.intent, resultCode, data);
         idle();
         return started.intent;
+    }
+
+    /**
+     * Starts the child screen that the activity asked for last, as the system would.
+     */
+    static <T extends Activity> T child(Activity parent, Class<T> screen) {
+        Intent started = shadowOf(parent).peekNextStartedActivityForResult().intent;
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    /**
+     * Hands the finished child's result back to the activity.
+     */
+    static void back(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        answer(parent, child.getClass(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    static void tapRow(Activity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /**
+     * Takes the common route of this index, as CommonSitActivity returns it.
+     */
+    static void commonRoute(ReleaseSourceActivity activity, int index) throws Exception {
+        click(activity.tv_commentSit);
+        CommonRouteBean route = JsonUtils.GsonToBean(get(UrlContent.COMMON_ROUTE_URL), CommonSitBean.class).getData().getRecords().get(index);
+        assertEquals(activity.switch4.isChecked() ? "1" : "0",
+                answer(activity, CommonSitActivity.class, CommonSitActivity.COMMON_SIT_CODE, new Intent().putExtra("bean", route)).getStringExtra("isSmart"));
     }
 
     static void pick(View view, int option) {
@@ -152,5 +200,265 @@ public class ReleaseSourceActivityTest extends ScreenTest {
         click(activity.findViewById(R.id.ll_timeLayout2));
         pickTime(time);
         assertEquals(day + " 18:00:00", text(activity.tv_endTime));
+    }
+
+    @Test
+    public void aRouteFromTheRouteFormOrTheCommonRoutesFillsTheFormAndAsksTheDistance() throws Exception {
+        ReleaseSourceActivity activity = start(new Intent());
+        activity.switch4.setChecked(false);
+        click(activity.findViewById(R.id.rl_addRoute));
+        AddRouteActivity route = child(activity, AddRouteActivity.class);
+        String[] stations = {"山西省太原市小店区", "140105", "河北省唐山市路南区", "130202"};
+        for (int i = 0; i < 2; i++) {
+            click(i == 0 ? route.tv_sit1 : route.tv_sit2);
+            answer(route, SelectAddressActivity.class, SelectAddressActivity.SELECT_ADDRESS_CODE,
+                    new Intent().putExtra("city", stations[2 * i]).putExtra("code", stations[2 * i + 1]));
+        }
+        click(route.findViewById(R.id.btn_save));
+        assertEquals("请输入发货人姓名", toast());
+        route.et_name1.setText("张明");
+        route.et_phone1.setText("13800138000");
+        route.et_address1.setText("太榆路8号");
+        route.et_name2.setText("孙丽");
+        route.et_phone2.setText("13600136000");
+        route.et_address2.setText("港口路6号");
+        click(route.findViewById(R.id.btn_save));
+        back(activity, route);
+        assertEquals("张明", text(activity.tv_shipperName));
+        assertEquals("河北省唐山市路南区港口路6号", text(activity.tv_consigneeAddress));
+        assertEquals(activity.getResources().getColor(R.color.x_white), activity.tv_addRoute.getCurrentTextColor());
+        await(() -> text(activity.tv_distance).equals("528.54公里"));
+
+        commonRoute(activity, 1);
+        assertEquals("赵刚", text(activity.tv_shipperName));
+        assertEquals(activity.getResources().getColor(R.color.x_white), activity.tv_commentSit.getCurrentTextColor());
+        assertEquals(activity.getResources().getColor(R.color.x_blue), activity.tv_addRoute.getCurrentTextColor());
+        await(() -> text(activity.tv_distance).equals("396.67公里"));
+    }
+
+    @Test
+    public void childScreensReturnGoodsVehicleUseIndustryDriverAndTeam() {
+        ReleaseSourceActivity activity = start(new Intent());
+        click(activity.findViewById(R.id.ll_layout1));
+        GoodsNameActivity goods = child(activity, GoodsNameActivity.class);
+        tapRow(goods, 0);
+        tapRow(goods, 1);
+        click(goods.findViewById(R.id.tv_right_text));
+        back(activity, goods);
+        assertEquals("动力煤,焦煤", text(activity.tv_goodsName));
+
+        click(activity.tv_carType);
+        CarTypeActivity carType = child(activity, CarTypeActivity.class);
+        tapRow(carType, 0);
+        tapRow(carType, 1);
+        click(carType.tv_right_text);
+        back(activity, carType);
+        assertEquals("自卸车,半挂车", text(activity.tv_carType));
+
+        click(activity.ll_layout);
+        IndustryActivity industry = child(activity, IndustryActivity.class);
+        tapRow(industry, 2);
+        back(activity, industry);
+        assertEquals("道路运输业", text(activity.tv_industry));
+
+        click(activity.findViewById(R.id.ll_designatedDriver));
+        DesignatedDriverActivity driver = child(activity, DesignatedDriverActivity.class);
+        tapRow(driver, 0);
+        back(activity, driver);
+        assertEquals("李强", text(activity.tv_designatedDriver));
+        click(activity.findViewById(R.id.ll_designatedDriver));
+        DesignatedDriverActivity team = child(activity, DesignatedDriverActivity.class);
+        awaitLoaded();
+        click(((ViewGroup) ((ViewGroup) team.findViewById(R.id.tl_1)).getChildAt(0)).getChildAt(1));
+        await(() -> text(((RecyclerView) team.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView).equals("太原第一车队"));
+        tapRow(team, 1);
+        back(activity, team);
+        assertEquals("大同运输车队", text(activity.tv_designatedDriver));
+    }
+
+    @Test
+    public void savedDefaultsReloadAndAFrequentShipmentIsEchoed() {
+        ReleaseSourceActivity activity = start(new Intent());
+        click(activity.tv_right_text);
+        DefaultSettingActivity defaults = child(activity, DefaultSettingActivity.class);
+        await(() -> text(defaults.findViewById(R.id.et_coalPrice)).equals("500"));
+        ((EditText) defaults.findViewById(R.id.et_coalPrice)).setText("480");
+        click(defaults.findViewById(R.id.btn_save));
+        awaitToast("保存成功");
+        back(activity, defaults);
+        await(() -> text(activity.et_unitPriceOfGoods).equals("480"));
+
+        click(activity.findViewById(R.id.tv_frequentShipments));
+        FrequentShipmentsActivity frequent = child(activity, FrequentShipmentsActivity.class);
+        tapRow(frequent, 1);
+        back(activity, frequent);
+        assertEquals("孙丽", text(activity.tv_consigneeName));
+        assertEquals("焦煤", text(activity.tv_goodsName));
+        assertEquals("520", text(activity.et_unitPriceOfGoods));
+    }
+
+    @Test
+    public void anUpstreamCustomerNeedsTheRouteAndQuantityAndSetsTheInFeeByItsChargingType() throws Exception {
+        ReleaseSourceActivity activity = start(new Intent());
+        activity.check_other.setChecked(true);
+        assertEquals(View.VISIBLE, activity.mExpandableLayout.getVisibility());
+        View customer = activity.findViewById(R.id.ll_upstreamCustomerLayout);
+        click(customer);
+        assertEquals("请先选择配送路线", toast());
+        activity.switch4.setChecked(false);
+        commonRoute(activity, 0);
+        await(() -> text(activity.tv_distance).equals("528.54公里"));
+        activity.et_cargoNumber.setText("");
+        click(customer);
+        assertEquals("请先输入货物数量", toast());
+        activity.et_cargoNumber.setText("30");
+
+        double[] fees = {75, 0.1 * 40 * 528.54, 800};
+        for (int i = 0; i < 3; i++) {
+            click(customer);
+            UpstreamCustomerActivity customers = child(activity, UpstreamCustomerActivity.class);
+            assertEquals("30", customers.getIntent().getStringExtra("weight"));
+            assertEquals("528.54", customers.getIntent().getStringExtra("distance"));
+            tapRow(customers, i);
+            back(activity, customers);
+            assertEquals(View.VISIBLE, activity.ll_layout2.getVisibility());
+            if (i == 0) assertEquals(fees[0], Double.parseDouble(text(activity.et_inFee)), 1e-6);
+            // the in-fee follows the quantity as it is typed
+            activity.et_cargoNumber.setText("40");
+            assertEquals(i == 0 ? 100 : fees[i], Double.parseDouble(text(activity.et_inFee)), 1e-6);
+            activity.et_cargoNumber.setText("30");
+        }
+    }
+
+    @Test
+    public void smartAndQuotingExcludeEachOtherAndSmartOffClearsRfidAndWeighing() {
+        ReleaseSourceActivity activity = start(new Intent());
+        activity.sc_switch3.setChecked(true);
+        assertEquals("货源类型已选为\"智能货源\"，不支持报价功能", toast());
+        assertFalse(activity.sc_switch3.isChecked());
+        assertEquals(View.GONE, activity.ll_highestOfferLayout.getVisibility());
+
+        pick(activity.findViewById(R.id.ll_loadID), 2);
+        activity.switch5.setChecked(true);
+        activity.switch4.setChecked(false);
+        assertEquals("", text(activity.shipperRFID));
+        assertFalse(activity.switch5.isChecked());
+        assertEquals(View.GONE, activity.intelligentLayout.getVisibility());
+
+        activity.sc_switch3.setChecked(true);
+        assertEquals(View.VISIBLE, activity.ll_highestOfferLayout.getVisibility());
+        activity.switch4.setChecked(true);
+        assertFalse(activity.sc_switch3.isChecked());
+        assertEquals(View.GONE, activity.ll_highestOfferLayout.getVisibility());
+    }
+
+    @Test
+    public void ocrReadsAnUploadedWaybillIntoTheFormOrToastsWhyNot() throws Exception {
+        ReleaseSourceActivity activity = start(new Intent());
+        click(activity.findViewById(R.id.tv_ocr));
+        click(popup().findViewById(R.id.tv_template));
+        Intent template = nextStarted(activity);
+        ViewPagerActivity pager = Robolectric.buildActivity(ViewPagerActivity.class, template).setup().get();
+        assertEquals(UrlContent.OCR_TEMPLATE_URL, ((java.util.List<?>) template.getSerializableExtra("imageList")).get(0));
+        assertEquals("1/1", text(pager.findViewById(R.id.tv_title)));
+
+        String[] files = {"shipperName=王五\nshipperPhone=13300133000\nconsigneeName=赵六\ncoalTypeName=无烟煤\nweight=25\ncoalUnit=1\nprice=130",
+                "no waybill here"};
+        for (String file : files) {
+            click(activity.findViewById(R.id.tv_ocr));
+            click(popup().findViewById(R.id.tv_photo));
+            pickFile(activity, file);
+            awaitPopup(R.id.iv_image);
+            click(popup().findViewById(R.id.tv_popup_confirm));
+            if (file == files[0]) {
+                await(() -> text(activity.tv_shipperName).equals("王五"));
+                assertEquals("赵六", text(activity.tv_consigneeName));
+                assertEquals("无烟煤", text(activity.tv_goodsName));
+                assertEquals("25", text(activity.et_cargoNumber));
+                assertEquals("130", text(activity.et_freightUnitPrice));
+            } else {
+                awaitToast("识别失败，请上传清晰的运单照片");
+                assertEquals("王五", text(activity.tv_shipperName));
+            }
+        }
+    }
+
+    @Test
+    public void submitToastsTheFirstMissingFieldThenPostsTheOrder() throws Exception {
+        ReleaseSourceActivity activity = start(new Intent());
+        View submit = activity.btn_placeOrder;
+        click(submit);
+        assertEquals("请选择配送路线", toast());
+        activity.switch4.setChecked(false);
+        commonRoute(activity, 0);
+        click(submit);
+        assertEquals("请选择货物所属行业", toast());
+        click(activity.ll_layout);
+        answer(activity, IndustryActivity.class, IndustryActivity.INDUSTRY_CODE,
+                new Intent().putExtra("industryCode", "B06").putExtra("industryName", "煤炭开采和洗选业").putExtra("industryList", "[\"B06\"]"));
+
+        EditText[] numbers = {activity.et_cargoNumber, activity.et_unitPriceOfGoods, activity.et_freightUnitPrice};
+        String[] toasts = {"请输入货物数量", "请输入货物单价", "请输入运费单价"};
+        for (int i = 0; i < numbers.length; i++) {
+            String value = text(numbers[i]);
+            numbers[i].setText("");
+            click(submit);
+            assertEquals(toasts[i], toast());
+            numbers[i].setText(value);
+        }
+        pick(activity.tv_freightUnit, 1);
+        click(submit);
+        assertEquals("请填写车数", toast());
+        activity.et_carNumber.setText("2");
+
+        click(submit);
+        assertEquals("请选择装车时间", toast());
+        Calendar time = Calendar.getInstance();
+        time.add(Calendar.DAY_OF_MONTH, 1);
+        click(activity.findViewById(R.id.ll_timeLayout1));
+        pickTime(time);
+        click(submit);
+        assertEquals("请选择卸车时间", toast());
+        time.add(Calendar.DAY_OF_MONTH, 1);
+        click(activity.findViewById(R.id.ll_timeLayout2));
+        pickTime(time);
+
+        activity.sc_switch1.setChecked(true);
+        click(submit);
+        assertEquals("请选择投保金额", toast());
+        activity.sc_switch1.setChecked(false);
+        activity.sc_switch3.setChecked(true);
+        click(submit);
+        assertEquals("请输入最高价", toast());
+        activity.et_highestOffer.setText("200");
+        click(submit);
+        assertEquals("请阅读并同意《物流协议》", toast());
+
+        click(activity.findViewById(R.id.tv_agreement));
+        Intent agreement = nextStarted(activity);
+        assertEquals(WebActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals(UrlContent.TRANSFER_AGREEMENT_URL, agreement.getStringExtra("url"));
+
+        activity.mCheckBox.setChecked(true);
+        activity.sc_switch2.setChecked(true);
+        click(submit);
+        awaitToast("发布成功");
+        assertTrue(activity.isFinishing());
+        SupplyBean.RecordsBean order = order(0);
+        assertEquals("张明", order.getShipperName());
+        assertEquals("2", order.getCoalNumber());
+        assertEquals("200", order.getMaxPrice());
+        assertEquals("1", get(UrlContent.PLACE_ORDER_URL + "?isOftenOrder=1").contains(order.getCode()) ? "1" : "0");
+    }
+
+    @Test
+    public void editModeSendsAPutOfTheRecord() throws Exception {
+        ReleaseSourceActivity activity = start(new Intent().putExtra("bean", order(1)).putExtra("type", 1));
+        activity.et_coalName.setText("焦煤二号");
+        activity.mCheckBox.setChecked(true);
+        click(activity.btn_placeOrder);
+        awaitToast("修改成功");
+        assertEquals("焦煤二号", order(1).getCoalName());
+        assertEquals("D20260002", order(1).getCode());
     }
 }

@@ -18,7 +18,6 @@ public class OptionsPickerView<T> {
     private final Context mContext;
     private final OnOptionsSelectListener mListener;
     private List<T> mItems = new ArrayList<>();
-    private int mOption1;
     private NumberPicker mWheel;
     private AlertDialog mDialog;
 
@@ -33,7 +32,6 @@ public class OptionsPickerView<T> {
 
     public void setPicker(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
         mItems = options1Items == null ? new ArrayList<T>() : options1Items;
-        mOption1 = 0;
     }
 
     public void show() {
@@ -47,7 +45,6 @@ public class OptionsPickerView<T> {
         mWheel.setMaxValue(names.length - 1);
         mWheel.setDisplayedValues(names);
         mWheel.setWrapSelectorWheel(false);
-        mWheel.setValue(Math.min(mOption1, names.length - 1));
         mDialog = new AlertDialog.Builder(mContext)
                 .setView(mWheel)
                 .setNegativeButton("取消", null)
@@ -64,8 +61,7 @@ public class OptionsPickerView<T> {
      * Reports the item on the wheel and closes the picker.
      */
     public void returnData() {
-        mOption1 = mWheel.getValue();
         if (mDialog != null) mDialog.dismiss();
-        mListener.onOptionsSelect(mOption1, 0, 0, mWheel);
+        mListener.onOptionsSelect(mWheel.getValue(), 0, 0, mWheel);
     }
 }

@@ -21,7 +21,6 @@ public class TimePickerView {
     private final OnTimeSelectListener mListener;
     private final boolean[] mType;
     private final Calendar mStartDate, mEndDate;
-    private Calendar mDate = Calendar.getInstance();
     private DatePicker mDatePicker;
     private TimePicker mTimePicker;
     private AlertDialog mDialog;
@@ -32,7 +31,6 @@ public class TimePickerView {
         mType = type;
         mStartDate = startDate;
         mEndDate = endDate;
-        if (startDate != null && startDate.after(mDate)) mDate = (Calendar) startDate.clone();
     }
 
     public void show() {
@@ -41,14 +39,11 @@ public class TimePickerView {
         mDatePicker = new DatePicker(mContext);
         if (mStartDate != null) mDatePicker.setMinDate(mStartDate.getTimeInMillis());
         if (mEndDate != null) mDatePicker.setMaxDate(mEndDate.getTimeInMillis());
-        mDatePicker.updateDate(mDate.get(Calendar.YEAR), mDate.get(Calendar.MONTH), mDate.get(Calendar.DAY_OF_MONTH));
         layout.addView(mDatePicker);
         mTimePicker = null;
         if (mType.length > 4 && (mType[3] || mType[4])) {
             mTimePicker = new TimePicker(mContext);
             mTimePicker.setIs24HourView(true);
-            mTimePicker.setHour(mDate.get(Calendar.HOUR_OF_DAY));
-            mTimePicker.setMinute(mDate.get(Calendar.MINUTE));
             layout.addView(mTimePicker);
         }
         mDialog = new AlertDialog.Builder(mContext)

@@ -9,11 +9,9 @@ import android.content.Intent;
 
 public class PictureSelectionModel {
     private final Activity mActivity;
-    private final int mMimeType;
 
     PictureSelectionModel(Activity activity, int mimeType) {
         mActivity = activity;
-        mMimeType = mimeType;
     }
 
     public PictureSelectionModel imageSpanCount(int count) {

@@ -56,7 +56,6 @@ public class PictureSelector {
                 }
             }
             LocalMedia media = new LocalMedia();
-            media.setPath(uri.toString());
             media.setCompressPath(copy.getAbsolutePath());
             result.add(media);
         } catch (Exception e) {

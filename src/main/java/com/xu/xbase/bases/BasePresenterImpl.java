@@ -16,13 +16,11 @@ import java.util.Map;
  * 202 loadMore, any other others), anything else to failed.
  */
 public class BasePresenterImpl {
-    private final Context mContext;
     private final BaseView<String> mView;
     private final BaseModelImpl mModel;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     public BasePresenterImpl(Context context, BaseView<String> view, BaseModelImpl model) {
-        mContext = context;
         mView = view;
         mModel = model;
     }

@@ -211,6 +211,10 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
      * Distance from the last distance response, in the unit shown on screen; used by setInFee.
      */
     private double mDistance;
+    /**
+     * Whether the last distance was asked from coordinates (metres) rather than place names.
+     */
+    private boolean mDistanceInMetres;
     @BindView(R.id.ll_layout)
     LinearLayout ll_layout;
     @BindView(R.id.ll_layout2)
@@ -957,14 +961,14 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
     }
 
     /**
-     * When CHOOSE_MAP is "1" or the source is smart, the distance is divided by 1000, e.g. 12500
-     * becomes 12.5 before it is shown in kilometres. mDistance keeps this value for type-1 in-fee.
+     * A distance asked from coordinates comes in metres and is divided by 1000, e.g. 12500 becomes
+     * 12.5 before it is shown in kilometres. mDistance keeps this value for type-1 in-fee.
      */
     @Override
     public void loadMore(String t) {
         DistanceBean distanceBean = JsonUtils.GsonToBean(t, DistanceBean.class);
         mDistance = distanceBean.getData().getDistance();
-        if (UrlContent.CHOOSE_MAP.equals("1") || mReleaseSourceBean.getIsSmart().equals("1")) {
+        if (mDistanceInMetres) {
             mDistance /= 1000;
         }
         String distance = NumberUtils.getDecimal(mDistance);
@@ -1427,8 +1431,9 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
 
         ll_addressLayout.setVisibility(View.VISIBLE);
         // setAddress requests the distance before this record's isSmart is applied further down,
-        // so the request path follows the previous isSmart value. The record's distance shown
-        // below stays until that response overwrites it.
+        // so the request path follows the previous isSmart value, and the answer is read in the
+        // unit of that path. The record's distance shown below stays until that response
+        // overwrites it.
         setAddress();
 
         //货物类型大类
@@ -1858,6 +1863,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
             mParams.clear();
             mParams.put("shipperAddress", shipperAddress);
             mParams.put("consigneeAddress", consigneeAddress);
+            mDistanceInMetres = false;
             mPresenter.postData(UrlContent.GET_DISTANCE_URL, mParams, mHeaders, 202);
         } else {
             getDistanceLatLong();
@@ -1877,6 +1883,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
         mParams.clear();
         mParams.put("shipperGrid", mReleaseSourceBean.getShipperLongitude() + "," + mReleaseSourceBean.getShipperLatitude());
         mParams.put("consigneeGrid", mReleaseSourceBean.getConsigneeLongitude() + "," + mReleaseSourceBean.getConsigneeLatitude());
+        mDistanceInMetres = true;
         mPresenter.postData(UrlContent.GET_DISTANCE_URL1, mParams, mHeaders, 202);
     }
 

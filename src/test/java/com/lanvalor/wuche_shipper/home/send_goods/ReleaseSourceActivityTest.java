@@ -121,6 +121,8 @@ public class ReleaseSourceActivityTest extends ScreenTest {
         assertTrue(edit.sc_switch1.isChecked());
         assertEquals("按卸车量", text(edit.tv_billingMethod));
         assertEquals("煤炭开采和洗选业", text(edit.tv_industry));
+        // asked from the coordinates while the form was smart: metres, shown in kilometres
+        await(() -> text(edit.tv_distance).equals("528.54公里"));
     }
 
     @Test

@@ -364,7 +364,7 @@ public class ReleaseSourceActivityTest extends ScreenTest {
         assertEquals(UrlContent.OCR_TEMPLATE_URL, ((java.util.List<?>) template.getSerializableExtra("imageList")).get(0));
         assertEquals("1/1", text(pager.findViewById(R.id.tv_title)));
 
-        String[] files = {"shipperName=王五\nshipperPhone=13300133000\nconsigneeName=赵六\ncoalTypeName=无烟煤\nweight=25\ncoalUnit=1\nprice=130",
+        String[] files = {"shipperName=王五\nshipperPhone=13300133000\nshipperSubdivisionCode=140105\nconsigneeName=赵六\ncoalTypeName=无烟煤\nweight=25\ncoalUnit=1\nprice=130",
                 "no waybill here"};
         for (String file : files) {
             click(activity.findViewById(R.id.tv_ocr));
@@ -378,6 +378,9 @@ public class ReleaseSourceActivityTest extends ScreenTest {
                 assertEquals("无烟煤", text(activity.tv_goodsName));
                 assertEquals("25", text(activity.et_cargoNumber));
                 assertEquals("130", text(activity.et_freightUnitPrice));
+                // the waybill named no goods type: submitting stops there
+                click(activity.btn_placeOrder);
+                assertEquals("请选择货物名称", toast());
             } else {
                 awaitToast("识别失败，请上传清晰的运单照片");
                 assertEquals("王五", text(activity.tv_shipperName));

@@ -58,10 +58,6 @@ public final class StandInServer {
         server.start();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /**
      * Back to the seed data, with no uploads.
      */

@@ -65,11 +65,7 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
      * A loading dialog that the back key does not close.
      */
     public void showDialog() {
-        if (mDialog == null) {
-            mDialog = new ProgressDialog(this);
-            mDialog.setMessage("加载中...");
-            mDialog.setCancelable(false);
-        }
+        if (mDialog == null) mDialog = loadingDialog(false);
         if (!isFinishing()) mDialog.show();
     }
 
@@ -81,12 +77,15 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
      * A loading dialog that the back key closes.
      */
     public void showDialogCancelable() {
-        if (mDialogCancelable == null) {
-            mDialogCancelable = new ProgressDialog(this);
-            mDialogCancelable.setMessage("加载中...");
-            mDialogCancelable.setCancelable(true);
-        }
+        if (mDialogCancelable == null) mDialogCancelable = loadingDialog(true);
         if (!isFinishing()) mDialogCancelable.show();
+    }
+
+    private ProgressDialog loadingDialog(boolean cancelable) {
+        ProgressDialog dialog = new ProgressDialog(this);
+        dialog.setMessage("加载中...");
+        dialog.setCancelable(cancelable);
+        return dialog;
     }
 
     public void hideDialogCancelable() {

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import com.lanvalor.wuche_shipper.R;
 import com.lanvalor.wuche_shipper.ScreenTest;
@@ -33,7 +35,9 @@ import com.xu.xbase.tools.JsonUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 public class ReleaseSourceActivityTest extends ScreenTest {
@@ -97,6 +101,20 @@ public class ReleaseSourceActivityTest extends ScreenTest {
                 answer(activity, CommonSitActivity.class, CommonSitActivity.COMMON_SIT_CODE, new Intent().putExtra("bean", route)).getStringExtra("isSmart"));
     }
 
+    static void pickNamed(View view, String name) {
+        await(() -> {
+            click(view);
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            int index = Arrays.asList(find(dialog.getWindow().getDecorView(), NumberPicker.class).getDisplayedValues()).indexOf(name);
+            if (index < 0) {
+                dialog.dismiss();
+                return false;
+            }
+            pickOption(index);
+            return true;
+        });
+    }
+
     static void pick(View view, int option) {
         click(view);
         pickOption(option);
@@ -132,9 +150,9 @@ public class ReleaseSourceActivityTest extends ScreenTest {
         assertEquals("方", text(activity.tv_cargoUnit));
         assertEquals("元/方", text(activity.tv_unitPrice));
         await(() -> text(activity.tv_freightUnit).equals("元/方"));
-        awaitLoaded();
 
-        pick(activity.tv_reasonableLossUnit, 1);
+        // the wastage units of 方 have come once the picker offers 立方米
+        pickNamed(activity.tv_reasonableLossUnit, "立方米");
         assertEquals("立方米", text(activity.tv_reasonableLossUnit));
         assertTrue(activity.et_reasonableLoss.isEnabled());
         pick(activity.tv_reasonableLossUnit, 0);

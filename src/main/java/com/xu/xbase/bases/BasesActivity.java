@@ -144,7 +144,9 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
                         + dest.subSequence(dend, dest.length());
                 int dot = result.indexOf('.');
                 if (dot >= 0 && result.length() - dot - 1 > decimals) {
-                    return "";
+                    // A number set into the field (setText filters against an empty dest) keeps its
+                    // allowed decimals; typing one decimal too many is refused.
+                    return dest.length() == 0 ? result.substring(0, dot + (decimals > 0 ? decimals + 1 : 0)) : "";
                 }
                 return null;
             }

@@ -119,11 +119,12 @@ public class CommonSitActivity extends WCBaseActivity implements BaseViewLoading
         // The presenter is created here, so it stays null until the first onResume. Click and
         // refresh handlers rely on that having happened.
         mPresenter = new BasePresenterImpl(this, CommonSitActivity.this, new BaseModelImpl());
+        // The first load has no adapter, so it uses 200. Later resumes, such as returning from
+        // AddAddressActivity, reload from page 1 with 201 and keep the current search text.
+        page = 1;
         mParams.clear();
         mParams.put("pageNum", page);
         mParams.put("searchInfo", mSearchInfo);
-        // The first load has no adapter, so it uses 200. Later resumes, such as returning from
-        // AddAddressActivity, use 201 and keep the current search text.
         mPresenter.getData(UrlContent.COMMON_ROUTE_URL, mParams, mHeaders, mCommonSitAdapter == null ? 200 : 201);
     }
 

@@ -1241,8 +1241,9 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                 try {
                     RfidBean rfidBean = JsonUtils.GsonToBean(t, RfidBean.class);
                     mDataBeans = rfidBean.getData();
-                    // Names are appended in the same order as mDataBeans, so a picker index
-                    // selects the matching bean.
+                    // The names are rebuilt from each answer in the same order as mDataBeans, so a
+                    // picker index selects the matching bean.
+                    rfidList.clear();
                     if (mDataBeans != null) {
                         for (int i = 0; i < mDataBeans.size(); i++) {
                             rfidList.add(mDataBeans.get(i).getName());
@@ -1768,9 +1769,9 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                     mReleaseSourceBean.setConsigneeDetailAddress(d.getConsigneeDetailAddress());
                     mReleaseSourceBean.setConsigneeSubdivisionCode(d.getConsigneeCountyCode());
 
-                    // Coordinates come from a common route only when CHOOSE_MAP is not "0";
-                    // otherwise the previous coordinates stay.
-                    if (!UrlContent.CHOOSE_MAP.equals("0")) {
+                    // Coordinates come from a common route whenever getDistance asks from
+                    // coordinates; otherwise the previous coordinates stay.
+                    if (!UrlContent.CHOOSE_MAP.equals("0") || !mReleaseSourceBean.getIsSmart().equals("0")) {
                         mReleaseSourceBean.setShipperLatitude(d.getShipperLatitude());
                         mReleaseSourceBean.setShipperLongitude(d.getShipperLongitude());
                         mReleaseSourceBean.setConsigneeLatitude(d.getConsigneeLatitude());

@@ -15,6 +15,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 public class CommonSitActivityTest extends ScreenTest {
 
     private static ActivityController<CommonSitActivity> start() {
@@ -71,10 +76,25 @@ public class CommonSitActivityTest extends ScreenTest {
         assertTrue(!get(UrlContent.COMMON_ROUTE_URL).contains("R002"));
     }
 
+    /**
+     * Saves routes on the server, as another device would.
+     */
+    private static void addRoutes(int count) throws IOException {
+        for (int i = 0; i < count; i++) {
+            HttpURLConnection post = (HttpURLConnection) new URL(UrlContent.COMMON_ROUTE_URL).openConnection();
+            post.setDoOutput(true);
+            post.getOutputStream().write(("consignorName=" + i).getBytes(StandardCharsets.UTF_8));
+            post.getInputStream().close();
+        }
+    }
+
     @Test
-    public void addAndModifyOpenTheFormAndTheListReloadsOnReturn() {
-        ActivityController<CommonSitActivity> controller = start();
+    public void addAndModifyOpenTheFormAndTheListReloadsOnReturn() throws IOException {
+        addRoutes(11);
+        ActivityController<CommonSitActivity> controller = Robolectric.buildActivity(CommonSitActivity.class,
+                new Intent().putExtra("isSmart", "0")).setup();
         CommonSitActivity activity = controller.get();
+        await(() -> rows(activity) == 10);
         click(activity.tv_right_text);
         Intent add = nextStarted(activity);
         assertEquals(AddAddressActivity.class.getName(), add.getComponent().getClassName());
@@ -84,7 +104,10 @@ public class CommonSitActivityTest extends ScreenTest {
         click(row(activity, 0, R.id.tv_modify));
         Intent modify = nextStarted(activity);
         assertEquals(1, modify.getIntExtra("type", -1));
-        assertEquals("R001", ((CommonRouteBean) modify.getSerializableExtra("bean")).getCode());
+        assertEquals(((CommonSitAdapter) activity.mRecyclerView.getAdapter()).getData().get(0).getCode(),
+                ((CommonRouteBean) modify.getSerializableExtra("bean")).getCode());
+        activity.mRecyclerView.scrollToPosition(9);
+        await(() -> rows(activity) == 14);
 
         // the route saved in the form shows when the list comes back to the front
         controller.pause();
@@ -92,8 +115,11 @@ public class CommonSitActivityTest extends ScreenTest {
         AddAddressActivityTest.fillManually(form);
         click(form.findViewById(R.id.btn_save));
         awaitToast("添加成功");
+        // page 1 again, and the end of the list asks for page 2
         controller.resume();
-        await(() -> rows(activity) == 4);
+        await(() -> rows(activity) == 10);
+        activity.mRecyclerView.scrollToPosition(9);
+        await(() -> rows(activity) == 15);
     }
 
     @Test

@@ -181,7 +181,15 @@ public class ReleaseSourceActivityTest extends ScreenTest {
     @Test
     public void rfidPointsMustDifferAndAWholeAddressReplacesTheRoute() {
         ReleaseSourceActivity activity = start(new Intent());
-        pick(activity.findViewById(R.id.ll_loadID), 2);
+        // each change of cargo unit lists the points again, each once
+        pick(activity.tv_cargoUnit, 2);
+        pickNamed(activity.tv_reasonableLossUnit, "立方米");
+        pick(activity.tv_cargoUnit, 0);
+        pickNamed(activity.tv_reasonableLossUnit, "千克");
+        click(activity.findViewById(R.id.ll_loadID));
+        assertEquals(Arrays.asList("太原南站装车点", "唐山港卸车点", "临时地磅"), Arrays.asList(find(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class).getDisplayedValues()));
+        pickOption(2);
         assertEquals("临时地磅", text(activity.shipperRFID));
         pick(activity.findViewById(R.id.ll_unloadID), 2);
         assertEquals("装货识别与卸货识别不能选择同一个，请重新选择", toast());
@@ -254,6 +262,11 @@ public class ReleaseSourceActivityTest extends ScreenTest {
         assertEquals(activity.getResources().getColor(R.color.x_white), activity.tv_commentSit.getCurrentTextColor());
         assertEquals(activity.getResources().getColor(R.color.x_blue), activity.tv_addRoute.getCurrentTextColor());
         await(() -> text(activity.tv_distance).equals("396.67公里"));
+
+        // a smart form asks from the route's points
+        ReleaseSourceActivity smart = start(new Intent());
+        commonRoute(smart, 1);
+        await(() -> text(smart.tv_distance).equals("396.67公里"));
     }
 
     @Test
@@ -333,7 +346,7 @@ public class ReleaseSourceActivityTest extends ScreenTest {
         assertEquals("请先输入货物数量", toast());
         activity.et_cargoNumber.setText("30");
 
-        double[] fees = {75, 0.1 * 40 * 528.54, 800};
+        double[] fees = {30.86, 652.48, 800};
         for (int i = 0; i < 3; i++) {
             click(customer);
             UpstreamCustomerActivity customers = child(activity, UpstreamCustomerActivity.class);
@@ -342,10 +355,14 @@ public class ReleaseSourceActivityTest extends ScreenTest {
             tapRow(customers, i);
             back(activity, customers);
             assertEquals(View.VISIBLE, activity.ll_layout2.getVisibility());
-            if (i == 0) assertEquals(fees[0], Double.parseDouble(text(activity.et_inFee)), 1e-6);
-            // the in-fee follows the quantity as it is typed
-            activity.et_cargoNumber.setText("40");
-            assertEquals(i == 0 ? 100 : fees[i], Double.parseDouble(text(activity.et_inFee)), 1e-6);
+            if (i == 0) assertEquals(75, Double.parseDouble(text(activity.et_inFee)), 1e-6);
+            // the in-fee follows the quantity as it is typed, kept to two decimals
+            activity.et_cargoNumber.setText("12.345");
+            assertEquals(fees[i], Double.parseDouble(text(activity.et_inFee)), 1e-6);
+            if (i == 0) {
+                activity.et_inFee.append("1");
+                assertEquals("30.86", text(activity.et_inFee));
+            }
             activity.et_cargoNumber.setText("30");
         }
     }

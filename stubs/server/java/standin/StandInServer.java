@@ -87,6 +87,7 @@ public final class StandInServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            if (path.isEmpty()) path = "files/index.html";
             if (path.startsWith("files/")) {
                 serveFile(exchange, path.substring("files/".length()));
                 return;

@@ -31,6 +31,8 @@ public class UrlContent {
     public static final String UPSTREAM_CUSTOMER_URL = BASE_URL + "upstream/list";
     public static final String OCR_TEMPLATE_URL = BASE_URL + "files/ocr_template.png";
     public static final String TRANSFER_AGREEMENT_URL = BASE_URL + "files/agreement.html";
+    public static final String USER_AGREEMENT_URL = BASE_URL + "files/user_agreement.html";
+    public static final String PRIVACY_POLICY_URL = BASE_URL + "files/privacy_policy.html";
 
     /**
      * Set at login; sent in the "token" header.

@@ -16,8 +16,8 @@ import com.lanvalor.wuche_shipper.common.UrlContent;
 import com.lanvalor.wuche_shipper.x_base.WCBaseActivity;
 
 /**
- * About the app: its name and version from the package, the service phone (dials) and the site
- * (opens in WebActivity).
+ * About the app: its name and version from the package, the service phone (dials), the site and
+ * the user agreement and privacy policy (open in WebActivity).
  */
 public class AboutUsActivity extends WCBaseActivity {
     @BindView(R.id.tv_version)
@@ -68,6 +68,13 @@ public class AboutUsActivity extends WCBaseActivity {
                 mBundle.clear();
                 mBundle.putString("title", tv_text1.getText().toString());
                 mBundle.putString("url", tv_url.getText().toString());
+                openActivity(WebActivity.class, mBundle);
+                break;
+            case R.id.tv_text2://用户协议
+            case R.id.tv_text3://隐私政策
+                mBundle.clear();
+                mBundle.putString("title", ((TextView) view).getText().toString());
+                mBundle.putString("url", view.getId() == R.id.tv_text2 ? UrlContent.USER_AGREEMENT_URL : UrlContent.PRIVACY_POLICY_URL);
                 openActivity(WebActivity.class, mBundle);
                 break;
         }

@@ -292,12 +292,14 @@ public class CertificationActivity extends WCBaseActivity implements BaseView<St
     }
 
     /**
-     * The post's answer.
+     * The post's answer; the certification is loaded again, as on start, to show the status the
+     * server now holds.
      */
     @Override
     public void refresh(String json) {
-        hideDialog();
         toastShow(JsonUtils.GsonToBean(json, BaseBean.class).msg);
+        mParams.clear();
+        mPresenter.getData(UrlContent.CERTIFICATION_URL, mParams, mHeaders, 200);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.lanvalor.wuche_shipper.personal_center.about_us;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -15,7 +16,7 @@ import org.robolectric.Robolectric;
 public class AboutUsActivityTest extends ScreenTest {
 
     @Test
-    public void showsNameAndVersionDialsThePhoneAndOpensTheSite() {
+    public void showsNameAndVersionDialsThePhoneAndOpensTheSiteAndItsTerms() throws Exception {
         AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         assertEquals("物车货主", text(activity.tv_appName));
         assertEquals("V1.0.0", text(activity.tv_versionNumber));
@@ -31,5 +32,18 @@ public class AboutUsActivityTest extends ScreenTest {
         WebActivity web = Robolectric.buildActivity(WebActivity.class, site).setup().get();
         assertEquals("官方网站", text(web.findViewById(R.id.tv_title)));
         assertEquals(UrlContent.BASE_URL, org.robolectric.Shadows.shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertTrue(get(UrlContent.BASE_URL).contains("<html"));
+
+        int[] links = {R.id.tv_text2, R.id.tv_text3};
+        String[] titles = {"《用户协议》", "《隐私政策》"};
+        String[] urls = {UrlContent.USER_AGREEMENT_URL, UrlContent.PRIVACY_POLICY_URL};
+        for (int i = 0; i < links.length; i++) {
+            click(activity.findViewById(links[i]));
+            Intent page = nextStarted(activity);
+            assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(titles[i], page.getStringExtra("title"));
+            assertEquals(urls[i], page.getStringExtra("url"));
+            assertTrue(get(urls[i]).contains("<html"));
+        }
     }
 }

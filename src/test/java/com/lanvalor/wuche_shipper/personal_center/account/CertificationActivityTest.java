@@ -64,9 +64,9 @@ public class CertificationActivityTest extends ScreenTest {
         click(activity.findViewById(R.id.btn_save));
         awaitToast("提交成功，请等待审核");
 
-        CertificationActivity again = Robolectric.buildActivity(CertificationActivity.class).setup().get();
-        await(() -> text(again.tv_authStatus).equals("审核中"));
-        assertEquals("长期", text(again.tv_idTime2));
-        assertEquals("已上传", text(again.tv_text4_1));
+        // the screen loads again the certification that the server now holds
+        await(() -> text(activity.tv_authStatus).equals("审核中"));
+        assertEquals("长期", text(activity.tv_idTime2));
+        assertEquals("已上传", text(activity.tv_text4_1));
     }
 }

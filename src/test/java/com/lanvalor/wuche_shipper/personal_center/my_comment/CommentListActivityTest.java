@@ -1,6 +1,7 @@
 package com.lanvalor.wuche_shipper.personal_center.my_comment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -20,6 +21,9 @@ public class CommentListActivityTest extends ScreenTest {
     @Test
     public void listsMyCommentsThenTheOnesAboutMeAndPagesThroughThem() {
         CommentListActivity activity = Robolectric.buildActivity(CommentListActivity.class).setup().get();
+        // the tabs stand in the title bar, beside the back arrow
+        assertEquals(activity.findViewById(R.id.iv_back).getParent(), activity.mSegmentTabLayout.getParent());
+        assertNull(activity.findViewById(R.id.tv_title));
         await(() -> rows(activity) == 10);
         assertEquals("李强", ((CommentListBean.RecordsBean) ((CommentListAdapter) activity.mRecyclerView.getAdapter()).getData().get(0)).getName());
 

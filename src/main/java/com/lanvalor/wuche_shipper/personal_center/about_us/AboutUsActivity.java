@@ -65,18 +65,24 @@ public class AboutUsActivity extends WCBaseActivity {
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tv_tel.getText())));
                 break;
             case R.id.ll_layout1://官方网站
-                mBundle.clear();
-                mBundle.putString("title", tv_text1.getText().toString());
-                mBundle.putString("url", tv_url.getText().toString());
-                openActivity(WebActivity.class, mBundle);
+                openPage(tv_text1, tv_url.getText().toString());
                 break;
             case R.id.tv_text2://用户协议
+                openPage((TextView) view, UrlContent.USER_AGREEMENT_URL);
+                break;
             case R.id.tv_text3://隐私政策
-                mBundle.clear();
-                mBundle.putString("title", ((TextView) view).getText().toString());
-                mBundle.putString("url", view.getId() == R.id.tv_text2 ? UrlContent.USER_AGREEMENT_URL : UrlContent.PRIVACY_POLICY_URL);
-                openActivity(WebActivity.class, mBundle);
+                openPage((TextView) view, UrlContent.PRIVACY_POLICY_URL);
                 break;
         }
+    }
+
+    /**
+     * Opens the page in WebActivity, titled with the text of the view.
+     */
+    private void openPage(TextView title, String url) {
+        mBundle.clear();
+        mBundle.putString("title", title.getText().toString());
+        mBundle.putString("url", url);
+        openActivity(WebActivity.class, mBundle);
     }
 }

@@ -159,6 +159,13 @@ public class CertificationActivity extends WCBaseActivity implements BaseView<St
                 .selectionMode(PictureConfig.SINGLE)
                 .compress(true);
         showDialog();
+        load();
+    }
+
+    /**
+     * Asks for the stored certification; success fills the form.
+     */
+    private void load() {
         mParams.clear();
         mPresenter.getData(UrlContent.CERTIFICATION_URL, mParams, mHeaders, 200);
     }
@@ -298,8 +305,7 @@ public class CertificationActivity extends WCBaseActivity implements BaseView<St
     @Override
     public void refresh(String json) {
         toastShow(JsonUtils.GsonToBean(json, BaseBean.class).msg);
-        mParams.clear();
-        mPresenter.getData(UrlContent.CERTIFICATION_URL, mParams, mHeaders, 200);
+        load();
     }
 
     /**

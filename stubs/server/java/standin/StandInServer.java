@@ -2,7 +2,8 @@
  * Stand-in for the shipper app's server, which cannot be had here: a small HTTP server (JDK
  * HttpServer, Gson) that keeps its data in memory, seeded from standin/seed.json, and answers
  * every address of UrlContent for real with {"status":0,"msg":"...","data":...}. Started
- * in-process by the tests and by the start command on the address that UrlContent names.
+ * in-process by the tests and by the start command on the address that UrlContent names; it
+ * answers 503 to everything while the system property standin.down is true.
  */
 package standin;
 
@@ -85,6 +86,12 @@ public final class StandInServer {
     // ---- HTTP ----
 
     private void handle(HttpExchange exchange) throws IOException {
+        // While the system property standin.down is true every request fails, as when the server
+        // cannot be reached.
+        if (Boolean.getBoolean("standin.down")) {
+            send(exchange, 503, "text/plain", "down".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             if (path.isEmpty()) path = "files/index.html";
@@ -273,13 +280,11 @@ public final class StandInServer {
     }
 
     /**
-     * Whether the record's day (its first ten characters) lies within the given days; empty
-     * bounds pass.
+     * Whether the record's time (yyyy-MM-dd HH:mm:ss) lies within the given times, both included;
+     * empty bounds pass.
      */
-    private static boolean inDays(String day, String from, String to) {
-        day = day.length() >= 10 ? day.substring(0, 10) : day;
-        return (from.isEmpty() || day.compareTo(from.substring(0, Math.min(10, from.length()))) >= 0)
-                && (to.isEmpty() || day.compareTo(to.substring(0, Math.min(10, to.length()))) <= 0);
+    private static boolean inTimes(String time, String from, String to) {
+        return (from.isEmpty() || time.compareTo(from) >= 0) && (to.isEmpty() || time.compareTo(to) <= 0);
     }
 
     /**
@@ -323,11 +328,11 @@ public final class StandInServer {
             case "GET comment/list":
                 return page(list("comments"), params, r -> text(r, "commentType").equals(param(params, "commentType")));
             case "GET order":
-                return page(list("orders"), params, r -> inDays(text(r, "gmtCreated"), param(params, "startGmtCreated"), param(params, "endGmtCreated"))
+                return page(list("orders"), params, r -> inTimes(text(r, "gmtCreated"), param(params, "startGmtCreated"), param(params, "endGmtCreated"))
                         && hasCode(text(r, "coalType"), param(params, "coalType"))
                         && (param(params, "isOftenOrder").isEmpty() || text(r, "isOftenOrder").equals(param(params, "isOftenOrder"))));
             case "GET waybill/list":
-                return page(list("waybills"), params, r -> inDays(text(r, "gmtCreated"), param(params, "gmtCreatedStart"), param(params, "gmtCreatedEnd"))
+                return page(list("waybills"), params, r -> inTimes(text(r, "gmtCreated"), param(params, "gmtCreatedStart"), param(params, "gmtCreatedEnd"))
                         && hasCode(text(r, "coalType"), param(params, "coalType"))
                         && (param(params, "mainOrderCode").isEmpty() || text(r, "mainOrderCode").equals(param(params, "mainOrderCode")))
                         && (param(params, "code").isEmpty() || text(r, "code").equals(param(params, "code"))));

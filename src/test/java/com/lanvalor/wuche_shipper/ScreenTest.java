@@ -18,6 +18,7 @@ import android.widget.TimePicker;
 
 import com.lanvalor.wuche_shipper.common.UrlContent;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,6 +59,18 @@ public abstract class ScreenTest {
             server.start();
             System.getProperties().put(RESET, (Runnable) server::reset);
         }
+    }
+
+    /**
+     * While down, the server fails every request, as when it cannot be reached.
+     */
+    public static void serverDown(boolean down) {
+        System.setProperty("standin.down", String.valueOf(down));
+    }
+
+    @After
+    public void serverUp() {
+        serverDown(false);
     }
 
     public static void idle() {

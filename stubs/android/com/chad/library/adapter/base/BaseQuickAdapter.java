@@ -1,7 +1,7 @@
 /*
  * Stand-in for BaseQuickAdapter of the BaseRecyclerViewAdapterHelper library, whose builds for the
  * support library are not served here. Written from this app's calls: the data, item and child
- * clicks, and load more when the last row is shown.
+ * clicks, and load more when the last row is shown (again after a failed page).
  */
 package com.chad.library.adapter.base;
 
@@ -118,6 +118,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreEnd() {
         mLoading = false;
         mLoadMoreEnd = true;
+    }
+
+    /**
+     * The page asked for has failed; the end of the list may ask for it again.
+     */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
+    /**
+     * Whether a page is on its way.
+     */
+    public boolean isLoading() {
+        return mLoading;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

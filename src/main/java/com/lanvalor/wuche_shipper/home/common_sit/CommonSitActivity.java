@@ -183,6 +183,11 @@ public class CommonSitActivity extends WCBaseActivity implements BaseViewLoading
     public void refresh(String result) {
         hideDialog();
         mSwipeRefreshLayout.setRefreshing(false);
+        // Before a first load has succeeded there is no adapter, so the answer is shown as one.
+        if (mCommonSitAdapter == null) {
+            success(result);
+            return;
+        }
         CommonSitBean mCommonSitBean = JsonUtils.GsonToBean(result, CommonSitBean.class);
         List<CommonRouteBean> mList = mCommonSitBean.getData().getRecords();
         mCommonSitAdapter.setNewData(mList);
@@ -211,6 +216,13 @@ public class CommonSitActivity extends WCBaseActivity implements BaseViewLoading
     public void failed(String errorMsg) {
         hideDialog();
         toastShow(errorMsg);
+        // A failed pull stops the spinner, and a failed page is asked for again on the next
+        // load-more.
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mCommonSitAdapter != null && mCommonSitAdapter.isLoading()) {
+            page--;
+            mCommonSitAdapter.loadMoreFail();
+        }
     }
 
     @Override

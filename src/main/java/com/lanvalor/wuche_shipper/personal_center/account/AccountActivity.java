@@ -114,6 +114,6 @@ public class AccountActivity extends WCBaseActivity implements BaseView<String> 
 
     @Override
     public void failed(String msg) {
-
+        hideDialog();
     }
 }

@@ -119,8 +119,12 @@ public class CommentListActivity extends WCBaseActivity implements BaseViewLoadi
         mSwipeRefreshLayout.setRefreshing(false);
         CommentListBean commentListBean = JsonUtils.GsonToBean(response, CommentListBean.class);
         List<CommentListBean.RecordsBean> records = commentListBean.getData().getRecords();
-        // Reuses the adapter built in success, so a refresh needs a tab load to have succeeded
-        // first.
+        // Reuses the adapter built in success; before a tab load has succeeded there is none, so
+        // the answer is shown as a tab load.
+        if (mCommentListAdapter == null) {
+            success(response);
+            return;
+        }
         mCommentListAdapter.setNewData(records);
         if (10 > records.size()) {
             mCommentListAdapter.loadMoreEnd();
@@ -145,6 +149,13 @@ public class CommentListActivity extends WCBaseActivity implements BaseViewLoadi
     public void failed(String msg) {
         hideDialog();
         toastShow(msg);
+        // A failed pull stops the spinner, and a failed page is asked for again on the next
+        // load-more.
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mCommentListAdapter != null && mCommentListAdapter.isLoading()) {
+            page--;
+            mCommentListAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -123,6 +123,17 @@ public class CommonSitActivityTest extends ScreenTest {
     }
 
     @Test
+    public void aFailedFirstLoadLeavesTheListToPullAgain() {
+        serverDown(true);
+        CommonSitActivity activity = Robolectric.buildActivity(CommonSitActivity.class,
+                new Intent().putExtra("isSmart", "0")).setup().get();
+        awaitToast("服务器错误：503");
+        serverDown(false);
+        activity.onRefresh();
+        await(() -> rows(activity) == 3);
+    }
+
+    @Test
     public void tappingARouteReturnsIt() {
         CommonSitActivity activity = start().get();
         click(activity.mRecyclerView.findViewHolderForAdapterPosition(1).itemView);

@@ -28,4 +28,11 @@ public class AccountActivityTest extends ScreenTest {
             assertEquals(screens[i].getName(), nextStarted(activity).getComponent().getClassName());
         }
     }
+
+    @Test
+    public void aFailedBalanceClosesTheLoadingDialog() {
+        serverDown(true);
+        Robolectric.buildActivity(AccountActivity.class).setup();
+        awaitLoaded();
+    }
 }

@@ -43,4 +43,14 @@ public class CommentListActivityTest extends ScreenTest {
         click(activity.findViewById(R.id.iv_back));
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aFailedFirstLoadLeavesTheListToPullAgain() {
+        serverDown(true);
+        CommentListActivity activity = Robolectric.buildActivity(CommentListActivity.class).setup().get();
+        awaitToast("服务器错误：503");
+        serverDown(false);
+        activity.onRefresh();
+        await(() -> rows(activity) == 10);
+    }
 }

@@ -51,6 +51,7 @@ public class UserInfoActivityTest extends ScreenTest {
         org.robolectric.Shadows.shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent());
         idle();
         assertEquals("上传图片失败，不支持的图片格式", toast());
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

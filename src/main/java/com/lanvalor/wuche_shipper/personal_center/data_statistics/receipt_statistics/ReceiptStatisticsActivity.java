@@ -100,11 +100,12 @@ public class ReceiptStatisticsActivity extends WCBaseActivity implements BaseVie
             public void onTimeSelect(Date date, View v) {
                 if (time == 0) {
                     tv_startTime.setText(getTime(date));
-                    // Only the date is picked, so both bounds get a fixed midnight time.
+                    // Only the date is picked, so the start is that day's midnight and the end its
+                    // last second, which keeps the end day in.
                     gmtCreatedStart = getTime(date) + " 00:00:00";
                 } else {
                     tv_endTime.setText(getTime(date));
-                    gmtCreatedEnd = getTime(date) + " 00:00:00";
+                    gmtCreatedEnd = getTime(date) + " 23:59:59";
                 }
                 // Every filter change starts again from page 1.
                 refreshData();
@@ -190,8 +191,8 @@ public class ReceiptStatisticsActivity extends WCBaseActivity implements BaseVie
 
     @Override
     public void success(String result) {
-        // Builds a new adapter each time it runs. refresh() and loadMore() rely on this adapter
-        // already existing.
+        // Builds a new adapter each time it runs. loadMore() relies on this adapter already
+        // existing; refresh() comes here while it does not.
         ShippingStatisticsBean bean = JsonUtils.GsonToBean(result, ShippingStatisticsBean.class);
         List<ShippingStatisticsBean.RecordsBean> records = bean.getData().getRecords();
         mReceiptStatisticsAdapter = new ReceiptStatisticsAdapter(records);
@@ -223,6 +224,11 @@ public class ReceiptStatisticsActivity extends WCBaseActivity implements BaseVie
     public void refresh(String result) {
         // Stops the pull-to-refresh spinner before the list is replaced.
         mSwipeRefreshLayout.setRefreshing(false);
+        // Before a first load has succeeded there is no adapter, so the answer is shown as one.
+        if (mReceiptStatisticsAdapter == null) {
+            success(result);
+            return;
+        }
         ShippingStatisticsBean bean = JsonUtils.GsonToBean(result, ShippingStatisticsBean.class);
         List<ShippingStatisticsBean.RecordsBean> records = bean.getData().getRecords();
         mReceiptStatisticsAdapter.setNewData(records);
@@ -246,6 +252,13 @@ public class ReceiptStatisticsActivity extends WCBaseActivity implements BaseVie
     @Override
     public void failed(String error) {
         hideDialogCancelable();
+        // A failed pull stops the spinner, and a failed page is asked for again on the next
+        // load-more.
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mReceiptStatisticsAdapter != null && mReceiptStatisticsAdapter.isLoading()) {
+            page--;
+            mReceiptStatisticsAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -254,7 +267,10 @@ public class ReceiptStatisticsActivity extends WCBaseActivity implements BaseVie
         try {
             GoodsNameBean goodsNameBean = JsonUtils.GsonToBean(result, GoodsNameBean.class);
             mRecords = goodsNameBean.getData().getRecords();
-            if (mRecords == null) return;
+            if (mRecords == null) {
+                hideDialogCancelable();
+                return;
+            }
             for (int i = 0; i < mRecords.size(); i++) {
                 coalTypes.add(mRecords.get(i).getName());
             }

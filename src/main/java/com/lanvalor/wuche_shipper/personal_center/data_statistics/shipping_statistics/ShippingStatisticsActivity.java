@@ -90,12 +90,12 @@ public class ShippingStatisticsActivity extends WCBaseActivity implements BaseVi
             public void onTimeSelect(Date date, View v) {
                 if (time == 0) {
                     tv_startTime.setText(getTime(date));
-                    // Only day, month and year can be picked, so both bounds are the day text plus
-                    // " 00:00:00".
+                    // Only day, month and year can be picked, so the start is the day text plus
+                    // " 00:00:00" and the end plus " 23:59:59", which keeps the end day in.
                     startGmtCreated =getTime(date)+" 00:00:00";
                 } else {
                     tv_endTime.setText(getTime(date));
-                    endGmtCreated =getTime(date)+" 00:00:00";
+                    endGmtCreated =getTime(date)+" 23:59:59";
                 }
                 refreshData();
             }
@@ -213,6 +213,11 @@ public class ShippingStatisticsActivity extends WCBaseActivity implements BaseVi
     @Override
     public void refresh(String json) {
         mSwipeRefreshLayout.setRefreshing(false);
+        // Before a first load has succeeded there is no adapter, so the answer is shown as one.
+        if (mShippingStatisticsAdapter == null) {
+            success(json);
+            return;
+        }
         List<ShippingStatisticsBean.RecordsBean> records = JsonUtils.GsonToBean(json, ShippingStatisticsBean.class).getData().getRecords();
         mShippingStatisticsAdapter.setNewData(records);
         if (10 > records.size()) {
@@ -236,6 +241,13 @@ public class ShippingStatisticsActivity extends WCBaseActivity implements BaseVi
     @Override
     public void failed(String failed) {
         hideDialogCancelable();
+        // A failed pull stops the spinner, and a failed page is asked for again on the next
+        // load-more.
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mShippingStatisticsAdapter != null && mShippingStatisticsAdapter.isLoading()) {
+            page--;
+            mShippingStatisticsAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -243,7 +255,10 @@ public class ShippingStatisticsActivity extends WCBaseActivity implements BaseVi
         // A parse failure is printed and dropped; the dialog below is still hidden.
         try {
             mRecords = JsonUtils.GsonToBean(json, GoodsNameBean.class).getData().getRecords();
-            if (mRecords == null) return;
+            if (mRecords == null) {
+                hideDialogCancelable();
+                return;
+            }
             for (int i = 0; i < mRecords.size(); i++) {
                 coalTypes.add(mRecords.get(i).getName());
             }

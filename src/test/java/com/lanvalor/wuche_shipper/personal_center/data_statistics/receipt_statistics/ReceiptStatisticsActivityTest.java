@@ -1,5 +1,6 @@
 package com.lanvalor.wuche_shipper.personal_center.data_statistics.receipt_statistics;
 
+import static com.lanvalor.wuche_shipper.personal_center.data_statistics.shipping_statistics.ShippingStatisticsActivityTest.day;
 import static com.lanvalor.wuche_shipper.personal_center.data_statistics.shipping_statistics.ShippingStatisticsActivityTest.rows;
 import static org.junit.Assert.assertEquals;
 
@@ -34,5 +35,32 @@ public class ReceiptStatisticsActivityTest extends ScreenTest {
         await(() -> text(waybill.findViewById(R.id.tv_code)).equals("Y20260003"));
         assertEquals("D20260003", text(waybill.findViewById(R.id.tv_orderCode)));
         assertEquals("刘洋  晋A12347", text(waybill.findViewById(R.id.tv_driver)));
+    }
+
+    @Test
+    public void aSingleDayListsThatDaysWaybills() {
+        ReceiptStatisticsActivity activity = Robolectric.buildActivity(ReceiptStatisticsActivity.class).setup().get();
+        await(() -> rows(activity) != null);
+        click(activity.tv_startTime);
+        pickTime(day(2026, 11, 4));
+        click(activity.tv_endTime);
+        pickTime(day(2026, 11, 4));
+        await(() -> rows(activity).size() == 1);
+        assertEquals("Y20260003", rows(activity).get(0).getCode());
+    }
+
+    @Test
+    public void failedLoadsLeaveTheListToPullAgain() {
+        serverDown(true);
+        ReceiptStatisticsActivity activity = Robolectric.buildActivity(ReceiptStatisticsActivity.class).setup().get();
+        awaitLoaded();
+        serverDown(false);
+        activity.onRefresh();
+        await(() -> rows(activity) != null && rows(activity).size() == 6);
+
+        serverDown(true);
+        activity.mSwipeRefreshLayout.setRefreshing(true);
+        activity.onRefresh();
+        await(() -> !activity.mSwipeRefreshLayout.isRefreshing());
     }
 }

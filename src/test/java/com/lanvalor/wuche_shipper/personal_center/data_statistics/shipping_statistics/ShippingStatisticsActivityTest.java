@@ -71,6 +71,27 @@ public class ShippingStatisticsActivityTest extends ScreenTest {
     }
 
     @Test
+    public void failedLoadsLeaveTheListToPullAgainAndItsPageToAskAgain() {
+        serverDown(true);
+        ShippingStatisticsActivity activity = Robolectric.buildActivity(ShippingStatisticsActivity.class).setup().get();
+        awaitLoaded();
+        serverDown(false);
+        activity.onRefresh();
+        await(() -> rows(activity) != null && rows(activity).size() == 10);
+
+        serverDown(true);
+        activity.mSwipeRefreshLayout.setRefreshing(true);
+        activity.onRefresh();
+        await(() -> !activity.mSwipeRefreshLayout.isRefreshing());
+        android.support.v7.widget.RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.scrollToPosition(9);
+        await(() -> !((ShippingStatisticsAdapter) list.getAdapter()).isLoading());
+        serverDown(false);
+        activity.onLoadMoreRequested();
+        await(() -> rows(activity).size() == 12);
+    }
+
+    @Test
     public void aDayWithoutOrdersShowsTheEmptyView() {
         ShippingStatisticsActivity activity = Robolectric.buildActivity(ShippingStatisticsActivity.class).setup().get();
         await(() -> rows(activity) != null);

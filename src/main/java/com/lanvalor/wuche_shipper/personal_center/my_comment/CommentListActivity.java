@@ -117,14 +117,14 @@ public class CommentListActivity extends WCBaseActivity implements BaseViewLoadi
     @Override
     public void refresh(String response) {
         mSwipeRefreshLayout.setRefreshing(false);
-        CommentListBean commentListBean = JsonUtils.GsonToBean(response, CommentListBean.class);
-        List<CommentListBean.RecordsBean> records = commentListBean.getData().getRecords();
         // Reuses the adapter built in success; before a tab load has succeeded there is none, so
         // the answer is shown as a tab load.
         if (mCommentListAdapter == null) {
             success(response);
             return;
         }
+        CommentListBean commentListBean = JsonUtils.GsonToBean(response, CommentListBean.class);
+        List<CommentListBean.RecordsBean> records = commentListBean.getData().getRecords();
         mCommentListAdapter.setNewData(records);
         if (10 > records.size()) {
             mCommentListAdapter.loadMoreEnd();

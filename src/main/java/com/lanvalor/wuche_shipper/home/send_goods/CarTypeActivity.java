@@ -30,8 +30,8 @@ public class CarTypeActivity extends WCBaseActivity implements BaseView<String> 
     /**
      * The chosen names, and their codes.
      */
-    public static Set<String> set1 = new LinkedHashSet<>();
-    public static Set<String> set2 = new LinkedHashSet<>();
+    public static Set<String> chosenNames = new LinkedHashSet<>();
+    public static Set<String> chosenCodes = new LinkedHashSet<>();
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.tv_right_text)
@@ -59,11 +59,11 @@ public class CarTypeActivity extends WCBaseActivity implements BaseView<String> 
     public void onClick(View view) {
         super.onClick(view);
         if (view.getId() == R.id.tv_right_text) {
-            if (set1.isEmpty()) {
+            if (chosenNames.isEmpty()) {
                 toastShow("请选择车辆用途");
                 return;
             }
-            setResult(CAR_TYPE_CODE, new Intent().putExtra("carType", TextUtils.join(",", set1)));
+            setResult(CAR_TYPE_CODE, new Intent().putExtra("carType", TextUtils.join(",", chosenNames)));
             finish();
         }
     }
@@ -71,16 +71,16 @@ public class CarTypeActivity extends WCBaseActivity implements BaseView<String> 
     @Override
     public void success(String json) {
         hideDialog();
-        DictAdapter adapter = new DictAdapter(JsonUtils.GsonToBean(json, DictBean.class).getData().get(0).getDictList(), set2);
+        DictAdapter adapter = new DictAdapter(JsonUtils.GsonToBean(json, DictBean.class).getData().get(0).getDictList(), chosenCodes);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 DictBean.DictListBean item = (DictBean.DictListBean) adapter.getData().get(position);
-                if (set2.remove(item.getCode())) {
-                    set1.remove(item.getName());
+                if (chosenCodes.remove(item.getCode())) {
+                    chosenNames.remove(item.getName());
                 } else {
-                    set2.add(item.getCode());
-                    set1.add(item.getName());
+                    chosenCodes.add(item.getCode());
+                    chosenNames.add(item.getName());
                 }
                 adapter.notifyItemChanged(position);
             }

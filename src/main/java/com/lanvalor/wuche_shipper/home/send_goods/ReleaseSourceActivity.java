@@ -196,12 +196,12 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
     private ArrayList<String> billingType = new ArrayList<>();//计费方式
     private ArrayList<String> transportType = new ArrayList<>();//运输方式
     private ArrayList<String> rfidList = new ArrayList<>();//装卸货识别
-    private List<DictBean.DictListBean> mDictList1;
-    private List<DictBean.DictListBean> mDictList2;
-    private List<DictBean.DictListBean> mDictList3;
-    private List<DictBean.DictListBean> mDictList4;
-    private List<DictBean.DictListBean> mDictList5;
-    private List<DictBean.DictListBean> mDictList6;
+    private List<DictBean.DictListBean> mCargoUnits;
+    private List<DictBean.DictListBean> mWastageUnits;
+    private List<DictBean.DictListBean> mFreightUnits;
+    private List<DictBean.DictListBean> mInsuranceAmounts;
+    private List<DictBean.DictListBean> mBillingTypes;
+    private List<DictBean.DictListBean> mTransportTypes;
 
     /**
      * Which list the shared picker shows, from 0 (cargo unit) to 7 (unload RFID point).
@@ -246,7 +246,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
     /**
      * Image data returned by the upload, sent back for OCR.
      */
-    private String ocrimgmData;
+    private String mOcrImageData;
     private OCRPopupWindow mOCRPopupWindow;
     private List<RfidBean.DataBean> mDataBeans;
     /**
@@ -346,7 +346,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                 if (t.equals("1")) {
                     showDialog();
                     mParams.clear();
-                    mParams.put("image", ocrimgmData);
+                    mParams.put("image", mOcrImageData);
                     mParams.put("ocrType", "ocrTmsOrderInfo");
                     mPresenter.getData(UrlContent.OCR_URL, mParams, mHeaders, 14);
                 }
@@ -411,16 +411,16 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // One picker serves eight lists. onClick sets type before each show, and options1
-                // then indexes the matching mDictList or mDataBeans.
+                // then indexes the matching dictionary list or mDataBeans.
                 switch (type) {
                     case 0:
                         //货物计费单位
-                        mReleaseSourceBean.setCoalUnit(mDictList1.get(options1).getCode());
-                        mReleaseSourceBean.setCoalUnitName(mDictList1.get(options1).getName());
-                        tv_cargoUnit.setText(mDictList1.get(options1).getName());
-                        tv_unitPrice.setText("元/" + mDictList1.get(options1).getName());
+                        mReleaseSourceBean.setCoalUnit(mCargoUnits.get(options1).getCode());
+                        mReleaseSourceBean.setCoalUnitName(mCargoUnits.get(options1).getName());
+                        tv_cargoUnit.setText(mCargoUnits.get(options1).getName());
+                        tv_unitPrice.setText("元/" + mCargoUnits.get(options1).getName());
                         //按单位设置货物数量输入类型
-                        if (mDictList1.get(options1).getCode().equals("2")) {
+                        if (mCargoUnits.get(options1).getCode().equals("2")) {
                             et_cargoNumber.setText("");
                             et_cargoNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
                         } else {
@@ -430,20 +430,20 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                         mParams.clear();
                         // mUnitCode must be set before this request, because the freight-unit
                         // response (12) uses it to build the wastage-unit key.
-                        mUnitCode = mDictList1.get(options1).getCode();
+                        mUnitCode = mCargoUnits.get(options1).getCode();
                         // The key is the dictionary type followed by the unit code, e.g. type "X"
                         // with code "1" gives "X1".
-                        mParams.put("types", mDictList1.get(options1).getType() + mUnitCode);
+                        mParams.put("types", mCargoUnits.get(options1).getType() + mUnitCode);
                         mPresenter.getData(UrlContent.DICT_URL, mParams, mHeaders, 12);
                         break;
                     case 1:
                         //合理损耗单位
-                        mReleaseSourceBean.setLimitWastageType(mDictList2.get(options1).getCode());
-                        mReleaseSourceBean.setLimitWastageTypeName(mDictList2.get(options1).getName());
-                        tv_reasonableLossUnit.setText(mDictList2.get(options1).getName());
+                        mReleaseSourceBean.setLimitWastageType(mWastageUnits.get(options1).getCode());
+                        mReleaseSourceBean.setLimitWastageTypeName(mWastageUnits.get(options1).getName());
+                        tv_reasonableLossUnit.setText(mWastageUnits.get(options1).getName());
                         // Choosing the wastage unit named "不计" disables and clears the amount;
                         // placeOrder then sends "0".
-                        if (mDictList2.get(options1).getName().equals("不计")) {
+                        if (mWastageUnits.get(options1).getName().equals("不计")) {
                             et_reasonableLoss.setEnabled(false);
                             et_reasonableLoss.setHint("0");
                             et_reasonableLoss.setText("");
@@ -454,41 +454,41 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                         break;
                     case 2:
                         //运费单位
-                        mReleaseSourceBean.setIsTrunk(mDictList3.get(options1).getCode());
-                        mReleaseSourceBean.setIsTrunkName(mDictList3.get(options1).getName());
-                        tv_freightUnit.setText(mDictList3.get(options1).getName());
-                        tv_highestOfferUnit.setText(mDictList3.get(options1).getName());
+                        mReleaseSourceBean.setIsTrunk(mFreightUnits.get(options1).getCode());
+                        mReleaseSourceBean.setIsTrunkName(mFreightUnits.get(options1).getName());
+                        tv_freightUnit.setText(mFreightUnits.get(options1).getName());
+                        tv_highestOfferUnit.setText(mFreightUnits.get(options1).getName());
                         // Freight unit code "3" forces the first wastage unit and disables the
                         // amount. onClick also refuses to open the wastage picker while this code
                         // is set.
-                        if (mDictList3.get(options1).getCode().equals("3")) {
+                        if (mFreightUnits.get(options1).getCode().equals("3")) {
                             et_reasonableLoss.setEnabled(false);
                             et_reasonableLoss.setHint("0");
                             et_reasonableLoss.setText("");
-                            mReleaseSourceBean.setLimitWastageType(mDictList2.get(0).getCode());
-                            mReleaseSourceBean.setLimitWastageTypeName(mDictList2.get(0).getName());
-                            tv_reasonableLossUnit.setText(mDictList2.get(0).getName());
+                            mReleaseSourceBean.setLimitWastageType(mWastageUnits.get(0).getCode());
+                            mReleaseSourceBean.setLimitWastageTypeName(mWastageUnits.get(0).getName());
+                            tv_reasonableLossUnit.setText(mWastageUnits.get(0).getName());
                         }
                         break;
                     case 3:
                         //保险金额
-                        tv_insuredAmount.setText(mDictList4.get(options1).getName());
-                        mReleaseSourceBean.setInsuranceFee(mDictList4.get(options1).getCode());
-                        mReleaseSourceBean.setInsuranceFeeName(mDictList4.get(options1).getName());
-                        mReleaseSourceBean.setInsuranceAmount(mDictList4.get(options1).getCode());
-                        mReleaseSourceBean.setInsuranceCode(mDictList4.get(options1).getCode());
+                        tv_insuredAmount.setText(mInsuranceAmounts.get(options1).getName());
+                        mReleaseSourceBean.setInsuranceFee(mInsuranceAmounts.get(options1).getCode());
+                        mReleaseSourceBean.setInsuranceFeeName(mInsuranceAmounts.get(options1).getName());
+                        mReleaseSourceBean.setInsuranceAmount(mInsuranceAmounts.get(options1).getCode());
+                        mReleaseSourceBean.setInsuranceCode(mInsuranceAmounts.get(options1).getCode());
                         break;
                     case 4:
                         //计费方式
-                        tv_billingMethod.setText(mDictList5.get(options1).getName());
-                        mReleaseSourceBean.setBillingTypeName(mDictList5.get(options1).getName());
-                        mReleaseSourceBean.setBillingType(mDictList5.get(options1).getCode());
+                        tv_billingMethod.setText(mBillingTypes.get(options1).getName());
+                        mReleaseSourceBean.setBillingTypeName(mBillingTypes.get(options1).getName());
+                        mReleaseSourceBean.setBillingType(mBillingTypes.get(options1).getCode());
                         break;
                     case 5:
                         //运输方式
-                        tv_transportType.setText(mDictList6.get(options1).getName());
-                        mReleaseSourceBean.setTransportTypeName(mDictList6.get(options1).getName());
-                        mReleaseSourceBean.setTransportType(mDictList6.get(options1).getCode());
+                        tv_transportType.setText(mTransportTypes.get(options1).getName());
+                        mReleaseSourceBean.setTransportTypeName(mTransportTypes.get(options1).getName());
+                        mReleaseSourceBean.setTransportType(mTransportTypes.get(options1).getCode());
                         break;
                     case 6:
                         //装货地点
@@ -884,15 +884,15 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
             et_cargoNumber.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             // compareTo treats 0.00 as zero, so it shows "0". Otherwise stripTrailingZeros turns
             // 12.500 into "12.5".
-            boolean equals = dataBean.getWeight().compareTo(BigDecimal.ZERO) == 0;
+            boolean isZero = dataBean.getWeight().compareTo(BigDecimal.ZERO) == 0;
             String s = dataBean.getWeight().stripTrailingZeros().toPlainString();
-            et_cargoNumber.setText(equals ? "0" : s);
+            et_cargoNumber.setText(isZero ? "0" : s);
             mReleaseSourceBean.setWeight(s);
         }
         //请求运费单位及合理损耗信息
         mUnitCode = mReleaseSourceBean.getCoalUnit();
         mParams.clear();
-        mParams.put("types", mDictList1.get(0).getType() + mUnitCode);
+        mParams.put("types", mCargoUnits.get(0).getType() + mUnitCode);
         mPresenter.getData(UrlContent.DICT_URL, mParams, mHeaders, 16);
         tv_cargoUnit.setText(mReleaseSourceBean.getCoalUnitName());
         mReleaseSourceBean.setCoalPrice(dataBean.getCoalPrice());
@@ -973,7 +973,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
         }
         String distance = NumberUtils.getDecimal(mDistance);
         tv_distance.setText(distance + "公里");
-        mReleaseSourceBean.setDistance(distance + "");
+        mReleaseSourceBean.setDistance(distance);
         // Type-1 in-fee depends on distance, so it is recomputed once the distance arrives.
         setInFee();
 
@@ -988,7 +988,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
     /**
      * Counts RFID list responses so echoData runs once.
      */
-    private int firstInter = 0;
+    private int mRfidResponseCount = 0;
     /**
      * Cargo unit code used to build the wastage-unit dictionary key.
      */
@@ -998,7 +998,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
      * Lookup responses arrive here by request id. Start-up runs a fixed chain: 11 (cargo units,
      * insurance, billing, transport), then 12 (freight units for the default cargo unit), then 15
      * (wastage units), then 18 (RFID list), then echoData. echoData and refresh read
-     * mDictList1.get(0), so they must not run before request 11 has succeeded.
+     * mCargoUnits.get(0), so they must not run before request 11 has succeeded.
      */
     @Override
     public void others(String t, int type) {
@@ -1019,50 +1019,50 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                         // The four data entries are read by position. They must come back in the
                         // order requested in initView: cargo units, insurance amounts, billing
                         // types, transport types.
-                        mDictList1 = dictBean.getData().get(0).getDictList();
-                        if (mDictList1 != null) {
-                            for (int i = 0; i < mDictList1.size(); i++) {
-                                goodsTransferFeeUnits.add(mDictList1.get(i).getName());
+                        mCargoUnits = dictBean.getData().get(0).getDictList();
+                        if (mCargoUnits != null) {
+                            for (int i = 0; i < mCargoUnits.size(); i++) {
+                                goodsTransferFeeUnits.add(mCargoUnits.get(i).getName());
                             }
                             //货物计费单位
-                            mReleaseSourceBean.setCoalUnit(mDictList1.get(0).getCode());
-                            mReleaseSourceBean.setCoalUnitName(mDictList1.get(0).getName());
-                            tv_cargoUnit.setText(mDictList1.get(0).getName());
-                            tv_unitPrice.setText("元/" + mDictList1.get(0).getName());
+                            mReleaseSourceBean.setCoalUnit(mCargoUnits.get(0).getCode());
+                            mReleaseSourceBean.setCoalUnitName(mCargoUnits.get(0).getName());
+                            tv_cargoUnit.setText(mCargoUnits.get(0).getName());
+                            tv_unitPrice.setText("元/" + mCargoUnits.get(0).getName());
                             //获取运费单位数据
-                            mUnitCode = mDictList1.get(0).getCode();
+                            mUnitCode = mCargoUnits.get(0).getCode();
                             mParams.clear();
-                            mParams.put("types", mDictList1.get(0).getType() + mUnitCode);
+                            mParams.put("types", mCargoUnits.get(0).getType() + mUnitCode);
                             mPresenter.getData(UrlContent.DICT_URL, mParams, mHeaders, 12);
                         }
 
-                        mDictList4 = dictBean.getData().get(1).getDictList();
-                        if (mDictList4 != null) {
-                            for (int i = 0; i < mDictList4.size(); i++) {
-                                insuranceFee.add(mDictList4.get(i).getName());
+                        mInsuranceAmounts = dictBean.getData().get(1).getDictList();
+                        if (mInsuranceAmounts != null) {
+                            for (int i = 0; i < mInsuranceAmounts.size(); i++) {
+                                insuranceFee.add(mInsuranceAmounts.get(i).getName());
                             }
                         }
 
-                        mDictList5 = dictBean.getData().get(2).getDictList();
-                        if (mDictList5 != null) {
-                            for (int i = 0; i < mDictList5.size(); i++) {
-                                billingType.add(mDictList5.get(i).getName());
+                        mBillingTypes = dictBean.getData().get(2).getDictList();
+                        if (mBillingTypes != null) {
+                            for (int i = 0; i < mBillingTypes.size(); i++) {
+                                billingType.add(mBillingTypes.get(i).getName());
                             }
                             // Billing and transport default to their first entries. Insurance has
                             // no default and stays empty until picked.
-                            mReleaseSourceBean.setBillingTypeName(mDictList5.get(0).getName());
-                            mReleaseSourceBean.setBillingType(mDictList5.get(0).getCode());
-                            tv_billingMethod.setText(mDictList5.get(0).getName());
+                            mReleaseSourceBean.setBillingTypeName(mBillingTypes.get(0).getName());
+                            mReleaseSourceBean.setBillingType(mBillingTypes.get(0).getCode());
+                            tv_billingMethod.setText(mBillingTypes.get(0).getName());
                         }
 
-                        mDictList6 = dictBean.getData().get(3).getDictList();
-                        if (mDictList6 != null) {
-                            for (int i = 0; i < mDictList6.size(); i++) {
-                                transportType.add(mDictList6.get(i).getName());
+                        mTransportTypes = dictBean.getData().get(3).getDictList();
+                        if (mTransportTypes != null) {
+                            for (int i = 0; i < mTransportTypes.size(); i++) {
+                                transportType.add(mTransportTypes.get(i).getName());
                             }
-                            mReleaseSourceBean.setTransportTypeName(mDictList6.get(0).getName());
-                            mReleaseSourceBean.setTransportType(mDictList6.get(0).getCode());
-                            tv_transportType.setText(mDictList6.get(0).getName());
+                            mReleaseSourceBean.setTransportTypeName(mTransportTypes.get(0).getName());
+                            mReleaseSourceBean.setTransportType(mTransportTypes.get(0).getCode());
+                            tv_transportType.setText(mTransportTypes.get(0).getName());
                         }
 
                         break;
@@ -1084,19 +1084,19 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                 }
                 switch (status) {
                     case 0:
-                        mDictList3 = dictBean.getData().get(0).getDictList();
-                        if (mDictList3 != null) {
+                        mFreightUnits = dictBean.getData().get(0).getDictList();
+                        if (mFreightUnits != null) {
                             // The list is cleared before refilling so repeated responses do not
                             // duplicate entries.
                             isTrunk.clear();
-                            for (int i = 0; i < mDictList3.size(); i++) {
-                                isTrunk.add(mDictList3.get(i).getName());
+                            for (int i = 0; i < mFreightUnits.size(); i++) {
+                                isTrunk.add(mFreightUnits.get(i).getName());
                             }
                             //设置默认运费单位
-                            mReleaseSourceBean.setIsTrunk(mDictList3.get(0).getCode());
-                            mReleaseSourceBean.setIsTrunkName(mDictList3.get(0).getName());
-                            tv_freightUnit.setText(mDictList3.get(0).getName());
-                            tv_highestOfferUnit.setText(mDictList3.get(0).getName());
+                            mReleaseSourceBean.setIsTrunk(mFreightUnits.get(0).getCode());
+                            mReleaseSourceBean.setIsTrunkName(mFreightUnits.get(0).getName());
+                            tv_freightUnit.setText(mFreightUnits.get(0).getName());
+                            tv_highestOfferUnit.setText(mFreightUnits.get(0).getName());
                         }
 
                         mParams.clear();
@@ -1113,10 +1113,10 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                 // The upload returns image data that is previewed now and sent for OCR when the
                 // user confirms.
                 UploadBean bean = JsonUtils.GsonToBean(t, UploadBean.class);
-                ocrimgmData = bean.getData();
+                mOcrImageData = bean.getData();
 
 
-                mImgOCRPopupWindow.setShow(ocrimgmData, "", "");
+                mImgOCRPopupWindow.setShow(mOcrImageData, "", "");
                 mImgOCRPopupWindow.showAtLocation(tv_addRoute, Gravity.CENTER, 0, 0);
 
                 break;
@@ -1136,8 +1136,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                     e.printStackTrace();
                     return;
                 }
-                SupplyBean.RecordsBean data = ocrBean.getData();
-                ocrData(data);
+                ocrData(ocrBean.getData());
                 L.e(t);
                 break;
             // This resets the wastage unit to the first entry and disables the amount. It then
@@ -1155,23 +1154,21 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                 switch (status) {
                     case 0:
                         limitWastageType.clear();
-                        mDictList2 = dictBean.getData().get(0).getDictList();
-                        if (mDictList2 != null) {
-                            for (int i = 0; i < mDictList2.size(); i++) {
-                                limitWastageType.add(mDictList2.get(i).getName());
+                        mWastageUnits = dictBean.getData().get(0).getDictList();
+                        if (mWastageUnits != null) {
+                            for (int i = 0; i < mWastageUnits.size(); i++) {
+                                limitWastageType.add(mWastageUnits.get(i).getName());
                             }
                             //合理损耗单位
-                            mReleaseSourceBean.setLimitWastageType(mDictList2.get(0).getCode());
-                            mReleaseSourceBean.setLimitWastageTypeName(mDictList2.get(0).getName());
-                            tv_reasonableLossUnit.setText(mDictList2.get(0).getName());
+                            mReleaseSourceBean.setLimitWastageType(mWastageUnits.get(0).getCode());
+                            mReleaseSourceBean.setLimitWastageTypeName(mWastageUnits.get(0).getName());
+                            tv_reasonableLossUnit.setText(mWastageUnits.get(0).getName());
                             et_reasonableLoss.setEnabled(false);
                             et_reasonableLoss.setHint("0");
                             et_reasonableLoss.setText("");
                         }
-                        String stringExtra = getIntent().getStringExtra("orderCode");
-
                         mParams.clear();
-                        mParams.put("orderCode", stringExtra);
+                        mParams.put("orderCode", getIntent().getStringExtra("orderCode"));
                         mPresenter.getData(UrlContent.RFID_LIST_URL, mParams, mHeaders, 18);
 
                         break;
@@ -1194,11 +1191,11 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                 }
                 switch (status) {
                     case 0:
-                        mDictList3 = dictBean.getData().get(0).getDictList();
-                        if (mDictList3 != null) {
+                        mFreightUnits = dictBean.getData().get(0).getDictList();
+                        if (mFreightUnits != null) {
                             isTrunk.clear();
-                            for (int i = 0; i < mDictList3.size(); i++) {
-                                isTrunk.add(mDictList3.get(i).getName());
+                            for (int i = 0; i < mFreightUnits.size(); i++) {
+                                isTrunk.add(mFreightUnits.get(i).getName());
                             }
                         }
 
@@ -1225,10 +1222,10 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                 switch (status) {
                     case 0:
                         limitWastageType.clear();
-                        mDictList2 = dictBean.getData().get(0).getDictList();
-                        if (mDictList2 != null) {
-                            for (int i = 0; i < mDictList2.size(); i++) {
-                                limitWastageType.add(mDictList2.get(i).getName());
+                        mWastageUnits = dictBean.getData().get(0).getDictList();
+                        if (mWastageUnits != null) {
+                            for (int i = 0; i < mWastageUnits.size(); i++) {
+                                limitWastageType.add(mWastageUnits.get(i).getName());
                             }
                         }
                         break;
@@ -1258,8 +1255,8 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                 // responses arrive whenever the cargo unit changes, because request 12 chains into
                 // 15 and 15 into 18. Those later responses must not overwrite what the user has
                 // already edited.
-                if (firstInter > 0) return;
-                firstInter++;
+                if (mRfidResponseCount > 0) return;
+                mRfidResponseCount++;
                 echoData(null);
                 break;
         }
@@ -1486,7 +1483,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
         //请求运费单位及合理损耗信息
         mUnitCode = mReleaseSourceBean.getCoalUnit();
         mParams.clear();
-        mParams.put("types", mDictList1.get(0).getType() + mUnitCode);
+        mParams.put("types", mCargoUnits.get(0).getType() + mUnitCode);
         mPresenter.getData(UrlContent.DICT_URL, mParams, mHeaders, 16);
         //运费单价
         mReleaseSourceBean.setPrice(recordsBean.getPrice());
@@ -1725,13 +1722,13 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                     break;
                 case 128:
                     //行业选择关联
-                    String industryList2 = data.getStringExtra("industryList");
-                    String industryCode2 = data.getStringExtra("industryCode");
-                    String industryName2 = data.getStringExtra("industryName");
-                    mReleaseSourceBean.setIndustryCode(industryCode2);
-                    mReleaseSourceBean.setIndustryList(industryList2);
-                    mReleaseSourceBean.setIndustryName(industryName2);
-                    tv_industry.setText(industryName2);
+                    String industryList = data.getStringExtra("industryList");
+                    String industryCode = data.getStringExtra("industryCode");
+                    String industryName = data.getStringExtra("industryName");
+                    mReleaseSourceBean.setIndustryCode(industryCode);
+                    mReleaseSourceBean.setIndustryList(industryList);
+                    mReleaseSourceBean.setIndustryName(industryName);
+                    tv_industry.setText(industryName);
                     break;
                 case 123:
 
@@ -1894,7 +1891,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
         // These collections are reached through the class, so they outlive this screen. They are
         // cleared so the next form starts without earlier selections.
         GoodsNameActivity.mMap.clear();
-        CarTypeActivity.set1.clear();
-        CarTypeActivity.set2.clear();
+        CarTypeActivity.chosenNames.clear();
+        CarTypeActivity.chosenCodes.clear();
     }
 }

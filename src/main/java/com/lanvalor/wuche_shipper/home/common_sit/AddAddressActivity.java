@@ -64,7 +64,7 @@ public class AddAddressActivity extends WCBaseActivity implements BaseView<Strin
      * 0 means add, sent as POST. Any other value means edit, sent as PUT.
      */
     private int mType;
-    private boolean mEquals;
+    private boolean mManualMode;
 
     /**
      * These stay 0 for a new route until a map point is picked. They are sent only in map mode.
@@ -82,20 +82,20 @@ public class AddAddressActivity extends WCBaseActivity implements BaseView<Strin
 
         // Manual mode. Because && short-circuits, the isSmart extra is read only when CHOOSE_MAP
         // is "0", and in that case it must be present.
-        mEquals = "0".equals(UrlContent.CHOOSE_MAP) && !isSmart.equals("1");
+        mManualMode = "0".equals(UrlContent.CHOOSE_MAP) && !isSmart.equals("1");
 
-        iv_arrow1.setVisibility(mEquals ? View.VISIBLE : View.GONE);
-        iv_arrow2.setVisibility(mEquals ? View.VISIBLE : View.GONE);
+        iv_arrow1.setVisibility(mManualMode ? View.VISIBLE : View.GONE);
+        iv_arrow2.setVisibility(mManualMode ? View.VISIBLE : View.GONE);
 
-        iv_location1.setVisibility(mEquals ? View.GONE : View.VISIBLE);
-        iv_location2.setVisibility(mEquals ? View.GONE : View.VISIBLE);
+        iv_location1.setVisibility(mManualMode ? View.GONE : View.VISIBLE);
+        iv_location2.setVisibility(mManualMode ? View.GONE : View.VISIBLE);
 
         // In map mode the detail address cannot be typed; it is filled from the map pick.
-        et_address1.setEnabled(mEquals);
-        et_address2.setEnabled(mEquals);
+        et_address1.setEnabled(mManualMode);
+        et_address2.setEnabled(mManualMode);
 
-        et_address1.setHint(mEquals ? "请填写详细发货地址" : "请选择详细发货地址");
-        et_address2.setHint(mEquals ? "请填写详细收货地址" : "请选择详细收货地址");
+        et_address1.setHint(mManualMode ? "请填写详细发货地址" : "请选择详细发货地址");
+        et_address2.setHint(mManualMode ? "请填写详细收货地址" : "请选择详细收货地址");
 
         mPresenter = new BasePresenterImpl(this, this, new BaseModelImpl());
 
@@ -149,13 +149,13 @@ public class AddAddressActivity extends WCBaseActivity implements BaseView<Strin
             case R.id.tv_sit1:
                 // Station taps are ignored in map mode, where the location icon is the only way to
                 // pick.
-                if (!mEquals) {
+                if (!mManualMode) {
                     return;
                 }
                 startActivityForResult(new Intent(this, SelectAddressActivity.class), 10);
                 break;
             case R.id.tv_sit2:
-                if (!mEquals) {
+                if (!mManualMode) {
                     return;
                 }
                 startActivityForResult(new Intent(this, SelectAddressActivity.class), 11);
@@ -240,7 +240,7 @@ public class AddAddressActivity extends WCBaseActivity implements BaseView<Strin
                 mParams.put("consigneeDetailAddress", address2);
 
                 // Coordinates go out only in map mode; routes saved in manual mode carry none.
-                if (!mEquals) {
+                if (!mManualMode) {
                     mParams.put("shipperLongitude", mLongitude1);
                     mParams.put("shipperLatitude", mLatitude1);
                     mParams.put("consigneeLongitude", mLongitude2);
@@ -275,7 +275,7 @@ public class AddAddressActivity extends WCBaseActivity implements BaseView<Strin
     }
 
     @Override
-    public void others(String data, int reWhat) {
+    public void others(String data, int requestCode) {
 
     }
 

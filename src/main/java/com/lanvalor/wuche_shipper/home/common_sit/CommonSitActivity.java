@@ -25,7 +25,6 @@ import com.xu.xbase.bases.BasePresenterImpl;
 import com.xu.xbase.bases.BaseViewLoadingAndRefresh;
 import com.xu.xbase.tools.JsonUtils;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -47,7 +46,7 @@ public class CommonSitActivity extends WCBaseActivity implements BaseViewLoading
     LinearLayout mLinearLayout;
 
     private CommonSitAdapter mCommonSitAdapter;
-    private WCPopupWindow mWCPopopWindow;
+    private WCPopupWindow mWCPopupWindow;
     /**
      * page is 1-based. mCode and mPosition hold the row picked for deletion until the server
      * answers.
@@ -68,8 +67,8 @@ public class CommonSitActivity extends WCBaseActivity implements BaseViewLoading
         mIsSmart = getIntent().getStringExtra("isSmart");
         mSwipeRefreshLayout.setOnRefreshListener(this);
         setRecycleViewLayoutManager(mRecyclerView);
-        mWCPopopWindow = new WCPopupWindow(this);
-        mWCPopopWindow.setClickListener(new BasePopupWindow.ClickListener() {
+        mWCPopupWindow = new WCPopupWindow(this);
+        mWCPopupWindow.setClickListener(new BasePopupWindow.ClickListener() {
             @Override
             public void onClickListener(Object object) {
                 if (object.equals("1")) {
@@ -142,7 +141,7 @@ public class CommonSitActivity extends WCBaseActivity implements BaseViewLoading
                 List<CommonRouteBean> mDatas = adapter.getData();
                 Intent intent = new Intent();
                 // The route goes back to the caller with COMMON_SIT_CODE as the result code.
-                intent.putExtra("bean", (Serializable) mDatas.get(position));
+                intent.putExtra("bean", mDatas.get(position));
                 setResult(COMMON_SIT_CODE, intent);
                 finish();
             }
@@ -153,8 +152,8 @@ public class CommonSitActivity extends WCBaseActivity implements BaseViewLoading
                 List<CommonRouteBean> mDatas = adapter.getData();
                 switch (view.getId()) {
                     case R.id.tv_delete://删除
-                        mWCPopopWindow.setShow("", "您确定要删除该条路线么？", "", "");
-                        mWCPopopWindow.showAtLocation(tv_right_text, Gravity.CENTER, 0, 0);
+                        mWCPopupWindow.setShow("", "您确定要删除该条路线么？", "", "");
+                        mWCPopupWindow.showAtLocation(tv_right_text, Gravity.CENTER, 0, 0);
                         // Recorded when the confirm popup opens. A later delete tap before
                         // confirming overwrites them.
                         mCode = mDatas.get(position).getCode();
@@ -162,7 +161,7 @@ public class CommonSitActivity extends WCBaseActivity implements BaseViewLoading
                         break;
                     case R.id.tv_modify://修改
                         mBundle.clear();
-                        mBundle.putSerializable("bean", (Serializable) mDatas.get(position));
+                        mBundle.putSerializable("bean", mDatas.get(position));
                         mBundle.putInt("type", 1);//0为新增，1为修改
                         mBundle.putString("isSmart", mIsSmart);
                         openActivity(AddAddressActivity.class, mBundle);

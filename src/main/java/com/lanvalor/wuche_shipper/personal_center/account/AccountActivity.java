@@ -100,9 +100,8 @@ public class AccountActivity extends WCBaseActivity implements BaseView<String> 
         tv_platformBalance.setText(balanceBean.getData().getPlatformBalance());
         // The total is the bank balance plus the platform balance. For example, 10.5 + 2.25 =
         // 12.75 before getDecimal formats it. It replaces whatever success wrote to tv_money.
-        tv_money.setText(String.format("%s",
-                NumberUtils.getDecimal(getDouble(balanceBean.getData().getMybankBalance()) +
-                        getDouble(balanceBean.getData().getPlatformBalance()))));
+        tv_money.setText(NumberUtils.getDecimal(getDouble(balanceBean.getData().getMybankBalance()) +
+                getDouble(balanceBean.getData().getPlatformBalance())));
     }
 
     @Override

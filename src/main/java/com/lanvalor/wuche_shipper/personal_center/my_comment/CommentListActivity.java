@@ -52,7 +52,6 @@ public class CommentListActivity extends WCBaseActivity implements BaseViewLoadi
         setRecycleViewLayoutManager(mRecyclerView);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mSegmentTabLayout.setTabData(mTitles);
-        mSwipeRefreshLayout.setOnRefreshListener(this);
         mSegmentTabLayout.setOnTabSelectListener(this);
         mPresenter = new BasePresenterImpl(this, this, new BaseModelImpl());
         // Runs the first load through the tab-switch path, so the dialog, page and commentType are

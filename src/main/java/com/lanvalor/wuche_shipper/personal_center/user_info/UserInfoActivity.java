@@ -21,6 +21,7 @@ import com.lanvalor.wuche_shipper.x_base.WCPopupWindow;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xu.xbase.bases.BaseBean;
@@ -65,10 +66,10 @@ public class UserInfoActivity extends WCBaseActivity implements BaseView<String>
         mPictureSelectionModel = PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageSpanCount(4)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .previewImage(false)// 是否可预览图片
                 .isCamera(true)// 是否显示拍照按钮
-                .imageFormat(".png")// 拍照保存图片格式后缀
+                .imageFormat(PictureMimeType.PNG)// 拍照保存图片格式后缀
                 .isZoomAnim(true) // 图片列表点击 缩放效果
                 .sizeMultiplier(0.5f)
                 .setOutputCameraPath("/CustomPath")// 自定义拍照保存路径
@@ -196,10 +197,5 @@ public class UserInfoActivity extends WCBaseActivity implements BaseView<String>
                 }
             }
         }
-    }
-
-    @Override
-    public void finish() {
-        super.finish();
     }
 }

@@ -200,9 +200,9 @@ public class ReceiptStatisticsActivity extends WCBaseActivity implements BaseVie
         mReceiptStatisticsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                List data = adapter.getData();
+                List<ShippingStatisticsBean.RecordsBean> data = adapter.getData();
                 mBundle.clear();
-                mBundle.putString("code", ((ShippingStatisticsBean.RecordsBean) data.get(position)).getCode());
+                mBundle.putString("code", data.get(position).getCode());
                 openActivity(WaybillInfoActivity.class, mBundle);
             }
         });

@@ -24,7 +24,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.xu.xbase.bases.BaseModelImpl;
 import com.xu.xbase.bases.BasePresenterImpl;
 import com.xu.xbase.bases.BaseViewLoadingAndRefresh;
-import com.xu.xbase.bases.BasesActivity;
 import com.xu.xbase.tools.JsonUtils;
 
 import java.util.ArrayList;
@@ -162,12 +161,12 @@ public class ShippingStatisticsActivity extends WCBaseActivity implements BaseVi
         getData(201);
     }
 
-    private void getData(int CODE) {
+    private void getData(int requestCode) {
         mParams.put("pageNum", page);
         mParams.put("startGmtCreated", startGmtCreated);
         mParams.put("endGmtCreated", endGmtCreated);
         mParams.put("coalType", coalType);
-        mPresenter.getData(UrlContent.PLACE_ORDER_URL, mParams, mHeaders, CODE);
+        mPresenter.getData(UrlContent.PLACE_ORDER_URL, mParams, mHeaders, requestCode);
     }
 
     @Override
@@ -190,9 +189,9 @@ public class ShippingStatisticsActivity extends WCBaseActivity implements BaseVi
                 ShippingStatisticsBean.RecordsBean item = (ShippingStatisticsBean.RecordsBean) adapter.getData().get(position);
                 // mBundle is a shared static, so it is cleared first to drop keys left by other
                 // screens.
-                BasesActivity.mBundle.clear();
-                BasesActivity.mBundle.putString("mainOrderCode", item.getCode());
-                openActivity(WaybillListActivity.class, BasesActivity.mBundle);
+                mBundle.clear();
+                mBundle.putString("mainOrderCode", item.getCode());
+                openActivity(WaybillListActivity.class, mBundle);
             }
         });
         mShippingStatisticsAdapter.setOnLoadMoreListener(this, mRecyclerView);
@@ -239,7 +238,7 @@ public class ShippingStatisticsActivity extends WCBaseActivity implements BaseVi
     }
 
     @Override
-    public void failed(String failed) {
+    public void failed(String error) {
         hideDialogCancelable();
         // A failed pull stops the spinner, and a failed page is asked for again on the next
         // load-more.
@@ -251,7 +250,7 @@ public class ShippingStatisticsActivity extends WCBaseActivity implements BaseVi
     }
 
     @Override
-    public void others(String json, int CODE) {
+    public void others(String json, int requestCode) {
         // A parse failure is printed and dropped; the dialog below is still hidden.
         try {
             mRecords = JsonUtils.GsonToBean(json, GoodsNameBean.class).getData().getRecords();

@@ -299,7 +299,7 @@ public class AddAddressActivity extends WCBaseActivity implements BaseView<Strin
         super.onActivityResult(requestCode, resultCode, data);
         // Any other result code leaves the fields unchanged, including a cancelled pick where data
         // may be null.
-        if (resultCode == 103) {
+        if (resultCode == SelectAddressActivity.SELECT_ADDRESS_CODE) {
             switch (requestCode) {
                 // Codes 10 and 11 come from SelectAddressActivity with result 103 and change only
                 // the station and its code.
@@ -314,7 +314,7 @@ public class AddAddressActivity extends WCBaseActivity implements BaseView<Strin
                     tv_sit2.setText(mCity2);
                     break;
             }
-        } else if (resultCode == 130) {
+        } else if (resultCode == ChooseAddressActivity.CHOOSE_ADDRESS_CODE) {
             switch (requestCode) {
                 // Codes 12 and 13 come from ChooseAddressActivity with result 130. They replace
                 // station, code, detail address and coordinates together, so all of them describe

@@ -1680,7 +1680,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
 
         } else {
             switch (resultCode) {
-                case 101:
+                case GoodsNameActivity.GOODS_NAME_CODE:
                     //货物选择关联
                     String smallTypeName = "";
                     String smallTypeCode = "";
@@ -1700,13 +1700,13 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                     smallTypeCode = smallTypeCode.substring(1, smallTypeCode.length());
                     mReleaseSourceBean.setCoalType(smallTypeCode);
                     break;
-                case 102:
+                case CarTypeActivity.CAR_TYPE_CODE:
                     //车辆类型关联
                     String pushVehicleUse = data.getStringExtra("carType");
                     tv_carType.setText(pushVehicleUse);
                     mReleaseSourceBean.setPushVehicleUse(pushVehicleUse);
                     break;
-                case 104:
+                case AddRouteActivity.ADD_ROUTE_CODE:
                     //配送路线关联
                     ll_addressLayout.setVisibility(View.VISIBLE);
                     // The route screen was given the current bean and returns a whole bean. That
@@ -1720,7 +1720,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                     tv_addRoute.setBackgroundResource(R.drawable.shape_fill_blue_5);
                     setAddress();
                     break;
-                case 128:
+                case IndustryActivity.INDUSTRY_CODE:
                     //行业选择关联
                     String industryList = data.getStringExtra("industryList");
                     String industryCode = data.getStringExtra("industryCode");
@@ -1730,16 +1730,16 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                     mReleaseSourceBean.setIndustryName(industryName);
                     tv_industry.setText(industryName);
                     break;
-                case 123:
+                case DefaultSettingActivity.DEFAULT_SETTING_CODE:
 
                     mParams.clear();
                     mPresenter.getData(UrlContent.DEFAULT_SET_ORDER_URL + "/default", mParams, mHeaders, 201);
                     break;
-                case 124:
+                case FrequentShipmentsActivity.FREQUENT_SHIPMENTS_CODE:
                     //回显
                     echoData(data);
                     break;
-                case 125:
+                case DesignatedDriverActivity.TEAM_CODE:
                     //指定车队
                     String teamCode = data.getStringExtra("teamCode");
                     String teamName = data.getStringExtra("teamName");
@@ -1750,7 +1750,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                     mReleaseSourceBean.setPushTarget(teamCode);
                     mReleaseSourceBean.setPushTargetName(teamName);
                     break;
-                case 105: {
+                case CommonSitActivity.COMMON_SIT_CODE: {
                     //常用配送线路
                     CommonRouteBean d = (CommonRouteBean) data.getSerializableExtra("bean");
                     ll_addressLayout.setVisibility(View.VISIBLE);
@@ -1782,7 +1782,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                     setAddress();
                     break;
                 }
-                case 106:
+                case DesignatedDriverActivity.DRIVER_CODE:
                     //指定司机
                     mPartyCode = data.getStringExtra("partyCode");
                     mDriverName = data.getStringExtra("driverName");
@@ -1791,7 +1791,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                     mReleaseSourceBean.setPushTarget(mPartyCode);
                     mReleaseSourceBean.setPushTargetName(mDriverName);
                     break;
-                case 107: {
+                case UpstreamCustomerActivity.UPSTREAM_CUSTOMER_CODE: {
                     //上游客户关联
                     UpstreamCustomerBean.RecordsBean d = (UpstreamCustomerBean.RecordsBean) data.getSerializableExtra("data");
                     mReleaseSourceBean.setUpstreamCode(d.getUserCode());

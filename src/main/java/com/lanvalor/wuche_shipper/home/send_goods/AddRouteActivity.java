@@ -54,7 +54,7 @@ public class AddRouteActivity extends WCBaseActivity {
     /**
      * Manual mode: stations from the region list, detail addresses typed.
      */
-    private boolean mEquals;
+    private boolean mManualMode;
 
     @Override
     protected int getContentViewX() {
@@ -65,11 +65,11 @@ public class AddRouteActivity extends WCBaseActivity {
     protected void initView() {
         appBar("配送路线");
         mBean = (ReleaseSourceBean) getIntent().getSerializableExtra("bean");
-        mEquals = "0".equals(UrlContent.CHOOSE_MAP) && !"1".equals(mBean.getIsSmart());
-        for (View arrow : new View[]{iv_arrow1, iv_arrow2}) arrow.setVisibility(mEquals ? View.VISIBLE : View.GONE);
-        for (View location : new View[]{iv_location1, iv_location2}) location.setVisibility(mEquals ? View.GONE : View.VISIBLE);
-        et_address1.setEnabled(mEquals);
-        et_address2.setEnabled(mEquals);
+        mManualMode = "0".equals(UrlContent.CHOOSE_MAP) && !"1".equals(mBean.getIsSmart());
+        for (View arrow : new View[]{iv_arrow1, iv_arrow2}) arrow.setVisibility(mManualMode ? View.VISIBLE : View.GONE);
+        for (View location : new View[]{iv_location1, iv_location2}) location.setVisibility(mManualMode ? View.GONE : View.VISIBLE);
+        et_address1.setEnabled(mManualMode);
+        et_address2.setEnabled(mManualMode);
         et_name1.setText(mBean.getShipperName());
         et_phone1.setText(mBean.getShipperPhone());
         tv_sit1.setText(mBean.getShipperAddress());
@@ -87,7 +87,7 @@ public class AddRouteActivity extends WCBaseActivity {
         switch (view.getId()) {
             case R.id.tv_sit1:
             case R.id.tv_sit2:
-                if (mEquals) {
+                if (mManualMode) {
                     startActivityForResult(new Intent(this, SelectAddressActivity.class), view.getId() == R.id.tv_sit1 ? 10 : 11);
                 }
                 break;
